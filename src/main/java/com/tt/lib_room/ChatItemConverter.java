@@ -1,0 +1,5 @@
+package com.tt.lib_room;
+
+public class ChatItemConverter {
+
+}

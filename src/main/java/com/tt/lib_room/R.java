@@ -1,0 +1,7 @@
+package com.tt.lib_room;
+
+public final class R {
+
+  private R() {
+  }
+}

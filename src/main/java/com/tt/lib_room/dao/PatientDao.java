@@ -1,0 +1,35 @@
+package com.tt.lib_room.dao;
+
+import com.tt.lib_room.entity.PatientEntity;
+
+import java.util.List;
+
+public interface PatientDao {
+
+    void insert(PatientEntity node);
+
+    void insertAll(List<PatientEntity>  node);
+
+    int delete(PatientEntity node);
+
+    int update(PatientEntity node);
+
+    void deleteById(Long patient_id);
+
+    void deleteAll();
+
+    void updateById(long patient_id,String name);
+
+    //LIMIT:限制查询出多少条数据         OFFSET:查询数据跳过的条数
+    List<PatientEntity> query(String name, String phone, String id, String sex, String areaName, String item, int pageSize, int offset);
+
+    List<PatientEntity> queryAll();
+
+    List<PatientEntity> queryAll(String keyword);
+
+    //LIMIT:限制查询出多少条数据         OFFSET:查询数据跳过的条数
+    List<PatientEntity> queryAll(int pageSize,int offset);
+
+    List<PatientEntity> queryAllLiveData();
+
+}
