@@ -1,7 +1,0 @@
-package com.tt.lib_room;
-
-public final class R {
-
-  private R() {
-  }
-}
