@@ -48,7 +48,7 @@ public class SettingStartUtils {
                 intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
                 break;
             case 7: // 在设置中修改添加账户
-                intent = new Intent(Settings.ACTION_ADD_ACCOUNT_SETTINGS);
+                intent = new Intent(Settings.ACTION_ADD_ACCOUNT);
                 break;
             case 8: // 打开WIFI的对话框
                 intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
