@@ -38,6 +38,7 @@ import com.tt.demo.lib_common.util.BackgroundTasks;
 import com.tt.demo.lib_common.util.CrashHandler;
 import com.tt.lib_room.manager.AppRepository;
 import com.tt.recycle.boxes.crash.CaocConfig;
+import com.tt.recycle.boxes.crash.CustomActivityOnCrash;
 import com.tt.recycle.boxes.ui.activity.MainActivity;
 import com.tt.recycle.boxes.utils.MyCrashHandler;
 import com.tt.recycle.boxes.utils.Utils;
@@ -89,6 +90,8 @@ public class MyApplication extends Application implements Application.ActivityLi
         RetrofitWeixinFactory.init(instance);
         repository = new AppRepository(instance);
 
+        // 未捕获异常依次经过 CrashHandler、MyCrashHandler，最后打开崩溃页面
+        CustomActivityOnCrash.install(this);
         Thread.setDefaultUncaughtExceptionHandler(new MyCrashHandler());
 
         // crash 收集
