@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -63,6 +64,7 @@ public class WeightCalibrationFragmentTest {
         shadowOf(usbManager).addOrUpdateUsbDevice(camera("/dev/bus/usb/001/003", "Inside HD"), true);
         List<UsbDevice> attached = new ArrayList<>(usbManager.getDeviceList().values());
 
+        ShadowEnvironment.addExternalDir("sdcard");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.showUI(2);
         shadowOf(Looper.getMainLooper()).idle();
