@@ -522,6 +522,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
             @Override
             public void onSuccess(String result) {
                 binding.tvWxLogin.setText("新人微信登录");
+                binding.tvWxLogin.setEnabled(true);
                 Log.d(TAG, "111onSuccess: " + result);
                 ExceptionUtils.addMessage(TAG, result + message);
                 WxImageBean bean = GsonUtil.fromJsonStringToObject(result, WxImageBean.class);
