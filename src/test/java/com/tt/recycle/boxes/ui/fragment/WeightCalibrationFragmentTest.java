@@ -32,7 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WeightCalibrationFragmentTest {
 
-    private static UsbDevice camera(String name, String productName) {
+    static UsbDevice camera(String name, String productName) {
         Class<?> serialReader = ReflectionHelpers.loadClass(UsbDevice.class.getClassLoader(), "android.hardware.usb.IUsbSerialReader");
         Object noSerial = Proxy.newProxyInstance(serialReader.getClassLoader(), new Class<?>[]{serialReader}, (proxy, method, args) -> null);
         return ReflectionHelpers.callConstructor(UsbDevice.class,
