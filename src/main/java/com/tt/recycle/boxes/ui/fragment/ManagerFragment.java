@@ -164,9 +164,9 @@ public class ManagerFragment extends BaseDataBindFragment<FragmentManagerBinding
         RxView.clicks(binding.tvUploadLog)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    // The target path comes from AppConfigs.txt, and every export writes its text
-                    // to that same file.
-                    File file = new File(AppConfigs.txt);
+                    // The target is one file in the AppConfigs.txt folder, and every export writes
+                    // its text to that same file.
+                    File file = new File(AppConfigs.txt, "log.txt");
                     //获取数据
                     List<ProjectEntity> list = new ArrayList<>();
                     // Copies every row returned by the repository's queryAll into a local list
