@@ -122,6 +122,10 @@ public class NewQcOpenFragment extends BaseCameraFragment {
         RxView.clicks(binding.tvConfig)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(unit -> {
+                    if (binding.etValue.getText().toString().trim().isEmpty()) {
+                        ToastUtils.toastMessage("请输入袋号");
+                        return;
+                    }
                     // The dialog is closed by a fixed 3.5 s timer, not by any reply from the
                     // hardware.
                     loadingUtils.showLoading("仓门正在打开....");
@@ -229,13 +233,13 @@ public class NewQcOpenFragment extends BaseCameraFragment {
                     int number = Integer.parseInt(data, 16);
                     // Only states "1" and "2" use the value. For example, a first value of 10000
                     // and a second of 12500 give (12500-10000)/1000 = 2.5, rounded to two decimals
-                    // and submitted. A smaller second value gives a negative result.
+                    // and submitted as an absolute value, so an emptied bin reports the weight taken out.
                     if (state.equals("1")) {
                         first_width = number;
                     } else if (state.equals("2")) {
                         double number2 = Utils.formatToTwoDecimalPlaces((double) (number - first_width) / 1000);
                         Log.d(TAG, "onMessageEvent: " + number + "  第一次重量：" + first_width);
-                        getPushDoor(number2);
+                        getPushDoor(Math.abs(number2));
                     }
                 } else if (eventBean.list.get(2).equals("18")) {
                     // Field 3 is forwarded as an event with id 7, which the filter above keeps

@@ -76,8 +76,7 @@ public class QcOpenFragment extends BaseCameraFragment {
      */
     int codeFlag = 0;
     /**
-     * Zero-based port index, 0 to 7, set by getMessageHandlerStart. The "清运结束" event then
-     * overwrites it with the value the event carries.
+     * Zero-based port index, 0 to 7, set by getMessageHandlerStart.
      */
     int thoroughfare = 0;
     /**
@@ -110,9 +109,8 @@ public class QcOpenFragment extends BaseCameraFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                // Frame for what 1 uses thoroughfare as the raw second byte, unlike sendData,
-                // which sends thoroughfare + 1.
-                byte[] bytes = new byte[]{(byte) 0xAA, (byte) thoroughfare, (byte) 0x21};
+                // Frame for what 1 maps the port to its board byte, as sendData does.
+                byte[] bytes = new byte[]{(byte) 0xAA, Utils.getIntTobyte(thoroughfare), (byte) 0x21};
                 EventBus.getDefault().post(new EventBean(1,
                         bytes));
                 codeFlag++;
@@ -336,9 +334,7 @@ public class QcOpenFragment extends BaseCameraFragment {
 
                     RawAudioPlayer.getInstance(mContext).play(com.tt.recycle.boxes.R.raw.mp3_music11);
 
-                    // Takes the port from the event and sends a what 1 message right away, which
-                    // begins the door-close polling.
-                    thoroughfare = message.thoroughfare;
+                    // Sends a what 1 message right away, which begins the door-close polling.
                     Message msg = new Message();
                     msg.what = 1;
                     mHandler.sendMessage(msg);
@@ -551,7 +547,7 @@ public class QcOpenFragment extends BaseCameraFragment {
     private void getPushDoor(double first_width) {
         List<Integer> list = new ArrayList<>();
         list.add(1205);
-        list.add(thoroughfare);
+        list.add(thoroughfare + 1);
         // cser comes from the start command, and parseInt throws if it is not numeric.
         list.add(Integer.parseInt(cser));
         String jsonStr = GsonUtil.fromObjectToJsonString(DataUtils.getMqttDataState(list, Math.abs(first_width)));

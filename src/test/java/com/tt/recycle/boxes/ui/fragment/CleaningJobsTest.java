@@ -1,0 +1,204 @@
+package com.tt.recycle.boxes.ui.fragment;
+
+import static com.tt.recycle.boxes.AppTestSupport.request;
+import static com.tt.recycle.boxes.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.tencent.mmkv.MMKV;
+import com.tt.demo.lib_common.global.AppConfigs;
+import com.tt.demo.lib_common.util.GsonUtil;
+import com.tt.recycle.boxes.AppTestSupport;
+import com.tt.recycle.boxes.MyApplication;
+import com.tt.recycle.boxes.R;
+import com.tt.recycle.boxes.bean.EventBean;
+import com.tt.recycle.boxes.bean.MqttBean;
+import com.tt.recycle.boxes.ui.activity.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Jobs 18 and 19: the operator's cleaning flows, with the test in the board's place. */
+@RunWith(RobolectricTestRunner.class)
+public class CleaningJobsTest {
+    private final List<String> frames = new CopyOnWriteArrayList<>();
+    private final List<String> published = new CopyOnWriteArrayList<>();
+    private final List<String> photos = new CopyOnWriteArrayList<>();
+    private MainActivity activity;
+
+    @Subscribe
+    public void onMessageEvent(EventBean event) {
+        if (event.id == 1) {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : event.bytes) {
+                hex.append(String.format("%02x", b));
+            }
+            frames.add(hex.toString());
+        } else if (event.id == 3) {
+            published.add(event.result);
+        } else if (event.id == 6) {
+            photos.add(event.type);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Class<?> serialReader = ReflectionHelpers.loadClass(UsbDevice.class.getClassLoader(), "android.hardware.usb.IUsbSerialReader");
+        Object noSerial = Proxy.newProxyInstance(serialReader.getClassLoader(), new Class<?>[]{serialReader}, (proxy, method, args) -> null);
+        UsbDevice camera = ReflectionHelpers.callConstructor(UsbDevice.class,
+                ClassParameter.from(String.class, "/dev/bus/usb/001/002"), ClassParameter.from(int.class, 0x0c45),
+                ClassParameter.from(int.class, 0x6366), ClassParameter.from(int.class, 239),
+                ClassParameter.from(int.class, 2), ClassParameter.from(int.class, 1),
+                ClassParameter.from(String.class, "Cam"), ClassParameter.from(String.class, "Bin HD"),
+                ClassParameter.from(String.class, "1.00"), ClassParameter.from(UsbConfiguration[].class, new UsbConfiguration[0]),
+                ClassParameter.from(serialReader, noSerial),
+                ClassParameter.from(boolean.class, false), ClassParameter.from(boolean.class, false),
+                ClassParameter.from(boolean.class, false), ClassParameter.from(boolean.class, false),
+                ClassParameter.from(boolean.class, true));
+        UsbManager usbManager = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+        shadowOf(usbManager).addOrUpdateUsbDevice(camera, true);
+        MMKV.defaultMMKV().encode("FACE_CAMERA1", "Bin HD");
+        MMKV.defaultMMKV().encode("FACE_CAMERA2", "Bin HD");
+        MMKV.defaultMMKV().encode("DEVICE_CODE", "T14");
+        MyApplication.initMMkvCode();
+        AppTestSupport.startBackend();
+        AppTestSupport.reply("upDoctorAvatar", "{\"code\":200,\"message\":\"Success\",\"data\":\"http://127.0.0.1/files/p.png\"}");
+        EventBus.getDefault().register(this);
+        activity = AppTestSupport.launchMain().get();
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        unregister(activity.getSupportFragmentManager());
+        InfoFragment info = InfoFragment.getInstance();
+        if (info.isAdded()) {
+            info.cancelCountdown();
+            info.getParentFragmentManager().beginTransaction().remove(info).commitNowAllowingStateLoss();
+        }
+        info.switchFragmentHelper = null;
+        AppConfigs.fragment_state = "";
+        AppConfigs.isTrue = true;
+        AppConfigs.camera_state = "离线";
+        com.tt.recycle.boxes.function.Context.cameraUVC = null;
+        for (String key : new String[]{"FACE_CAMERA1", "FACE_CAMERA2", "DEVICE_CODE"}) {
+            MMKV.defaultMMKV().encode(key, "");
+        }
+    }
+
+    private static void unregister(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (EventBus.getDefault().isRegistered(fragment)) {
+                EventBus.getDefault().unregister(fragment);
+            }
+            unregister(fragment.getChildFragmentManager());
+        }
+    }
+
+    /** Waits for the frame, then answers it as the board does. */
+    private void board(String frame, String... reply) throws InterruptedException {
+        assertTrue(frame, waitFor(() -> frames.contains(frame), 20000));
+        frames.remove(frame);
+        EventBus.getDefault().post(new EventBean(2, Arrays.asList(reply)));
+    }
+
+    /** The inner page with the tag, or null while none is there. */
+    private static Fragment page(String tag) {
+        return InfoFragment.getInstance().isAdded() ? InfoFragment.getInstance().getChildFragmentManager().findFragmentByTag(tag) : null;
+    }
+
+    private static boolean shown(String tag) {
+        return page(tag) != null && page(tag).isVisible();
+    }
+
+    @Test
+    public void bagNumberEmptyingSendsTheClearedWeightAndBothPhotos() throws Exception {
+        AppTestSupport.reply("clearTransport", "{\"code\":200,\"message\":\"Success\",\"data\":{\"c_id\":7}}");
+        AppTestSupport.reply("updateBeforeImg", "{\"code\":200,\"message\":\"Success\",\"data\":null}");
+        AppTestSupport.reply("updateAfterImg", "{\"code\":200,\"message\":\"Success\",\"data\":null}");
+        activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView().findViewById(R.id.iev_view2).performClick();
+        assertTrue(waitFor(() -> shown("NewQcOpenFragment"), 20000));
+        NewQcOpenFragment page = (NewQcOpenFragment) page("NewQcOpenFragment");
+
+        page.binding.tvConfig.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("请输入袋号", ShadowToast.getTextOfLatestToast());
+        assertFalse(frames.toString(), frames.contains("aa0105") || frames.contains("aa0118"));
+        Thread.sleep(2100);
+        page.binding.etValue.setText("B100");
+        page.binding.tvConfig.performClick();
+        board("aa0105", "bb", "01", "05", "00", "27", "10");
+        board("aa0118", "bb", "01", "18", "01");
+        assertTrue(waitFor(() -> page.binding.clState.isShown() && page.binding.tvReturnHome.isEnabled(), 20000));
+
+        page.binding.tvReturnHome.performClick();
+        assertTrue(waitFor(() -> photos.size() == 2, 20000));
+        board("aa0105", "bb", "01", "05", "00", "00", "00");
+        assertTrue(waitFor(() -> request("updateAfterImg") != null, 20000));
+        assertTrue(request("clearTransport"), request("clearTransport").contains("\"clear_weight\":\"10.0\""));
+        assertTrue(request("clearTransport"), request("clearTransport").contains("\"bag_no\":\"B100\""));
+        assertTrue(request("clearTransport"), request("clearTransport").contains("\"clear_id\":\"345\""));
+        assertTrue(request("updateBeforeImg").contains("\"order_num\":7"));
+        assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible(), 20000));
+    }
+
+    @Test
+    public void remoteCleaningDrivesLightWeightDoorAndReport() throws Exception {
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        for (int i = 0; i < 5; i++) {
+            home.getView().findViewById(R.id.iev_view1).performClick();
+        }
+        assertTrue(waitFor(() -> shown("LoginFragment"), 20000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page("LoginFragment").getView().findViewById(R.id.cl_guide).performClick();
+        assertTrue(waitFor(() -> shown("QcOpenFragment") && ((QcOpenFragment) page("QcOpenFragment")).binding.ivQc.getDrawable() != null, 20000));
+        QcOpenFragment page = (QcOpenFragment) page("QcOpenFragment");
+        Drawable qr = page.binding.ivQc.getDrawable();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(waitFor(() -> page.binding.ivQc.getDrawable() != qr, 20000));
+
+        MqttBean command = GsonUtil.fromJsonStringToObject("{\"o\":4011,\"d\":{\"cser\":\"12\",\"order_num\":\"A1\"}}", MqttBean.class);
+        EventBus.getDefault().post(new EventBean(8, 4011, command));
+        assertTrue(frames.toString(), frames.contains("aa011501"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        board("aa0105", "bb", "01", "05", "00", "27", "10");
+        assertTrue(published.toString(), published.contains("{\"r\":4011}"));
+        board("aa0118", "bb", "01", "18", "01");
+        assertTrue(page.binding.clState.isShown());
+        assertEquals("门已打开", page.binding.tvDoor.getText().toString());
+
+        EventBus.getDefault().post(new EventBean(8, 4010, command));
+        board("aa0105", "bb", "01", "05", "00", "00", "00");
+        assertTrue(published.toString(), published.contains("{\"o\":1205,\"d\":{\"bin_info\":{\"no\":1,\"scan\":12,\"weight\":10.0,\"unit\":\"Kg\"}}}"));
+        board("aa0121", "bb", "01", "21", "00");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertTrue(home.isVisible());
+    }
+}
