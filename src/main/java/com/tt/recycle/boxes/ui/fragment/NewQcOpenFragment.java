@@ -122,10 +122,6 @@ public class NewQcOpenFragment extends BaseCameraFragment {
         RxView.clicks(binding.tvConfig)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(unit -> {
-                    if (binding.etValue.getText().toString().trim().isEmpty()) {
-                        ToastUtils.toastMessage("请输入袋号");
-                        return;
-                    }
                     // The dialog is closed by a fixed 3.5 s timer, not by any reply from the
                     // hardware.
                     loadingUtils.showLoading("仓门正在打开....");

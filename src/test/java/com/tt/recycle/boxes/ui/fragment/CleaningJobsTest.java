@@ -3,7 +3,6 @@ package com.tt.recycle.boxes.ui.fragment;
 import static com.tt.recycle.boxes.AppTestSupport.request;
 import static com.tt.recycle.boxes.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -147,11 +145,6 @@ public class CleaningJobsTest {
         assertTrue(waitFor(() -> shown("NewQcOpenFragment"), 20000));
         NewQcOpenFragment page = (NewQcOpenFragment) page("NewQcOpenFragment");
 
-        page.binding.tvConfig.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals("请输入袋号", ShadowToast.getTextOfLatestToast());
-        assertFalse(frames.toString(), frames.contains("aa0105") || frames.contains("aa0118"));
-        Thread.sleep(2100);
         page.binding.etValue.setText("B100");
         page.binding.tvConfig.performClick();
         board("aa0105", "bb", "01", "05", "00", "27", "10");
