@@ -82,6 +82,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(this);
         MMKV.initialize(this);
 
         AppConfigs.init(instance);

@@ -166,6 +166,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
         initBanner3();
         //获取设备详情
         getDeviceDetail();
+        getKefu();   //客服电话
 
         /*日志打印手机型号*/
         ExceptionUtils.addMessage(TAG, "当前设备的型号: " + Build.MODEL + AppUtils.getVersionName(mContext) + "");
