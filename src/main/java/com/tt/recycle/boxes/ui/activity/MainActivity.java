@@ -583,8 +583,8 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
             public void onResponseMain(String filePath, HttpInfo info) {
                 super.onResponseMain(filePath, info);
                 Log.d(TAG, "downloadPlay Response: " + info.getRetDetail());
-                // The dialog is closed on success and on failure.
-                loadCardDialog.dismiss();
+                // The dialog is closed on success and on failure (a 416 retry finds it closed).
+                if (loadCardDialog != null) loadCardDialog.dismiss();
                 loadCardDialog = null;
 
                 if (info.isSuccessful()) {
