@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.util.HashMap;
@@ -32,7 +33,7 @@ import java.util.Map;
  * code, empty for a first run), starts MyApplication and MainActivity under Robolectric, keeps the
  * main looper running for -Dhost.seconds of real time, then prints the texts on screen and writes
  * target/screen.png. As the device's system does, it keeps a sticky connectivity broadcast (the
- * network is up), runs the services the app starts and stops (Robolectric only records them) and
+ * network is up), lets the app install packages, runs the services the app starts and stops (Robolectric only records them) and
  * gives the kiosk's 1024 x 1224 screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,7 @@ public class AppHost {
         MMKV.defaultMMKV().encode("SERIALPORT_PATH", System.getProperty("host.serial", "/tmp/board-tty"));
         MMKV.defaultMMKV().encode("DEVICE_CODE", System.getProperty("host.device", ""));
         MyApplication.initMMkvCode();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ActivityController<MainActivity> controller = AppTestSupport.launchMain();
         AppTestSupport.waitFor(this::runServices, 1000L * Integer.getInteger("host.seconds", 20));
@@ -56,7 +58,7 @@ public class AppHost {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("[screen] written to target/screen.png");
+        System.out.println("[screen] written to target/screen.png; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     private boolean runServices() {
