@@ -80,6 +80,7 @@ public class SystemJobsTest {
     public void tearDown() {
         if (controller != null) {
             unregister(controller.get().getSupportFragmentManager());
+            controller.destroy();
         }
         InfoFragment.getInstance().cancelCountdown();
         InfoFragment.getInstance().switchFragmentHelper = null;
@@ -98,9 +99,11 @@ public class SystemJobsTest {
         }
     }
 
-    private MainActivity launch(String deviceCode) {
+    /** Starts the app and waits for the device detail (which registers the connectivity receiver). */
+    private MainActivity launch(String deviceCode) throws InterruptedException {
         AppConfigs.device_code = deviceCode;
         controller = AppTestSupport.launchMain();
+        assertTrue(waitFor(() -> !com.tt.recycle.boxes.function.Context.mListToukou.isEmpty(), 5000));
         return controller.get();
     }
 
@@ -234,7 +237,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void restartFlagRelaunchesTheAppOnceAfterAnUpdate() {
+    public void restartFlagRelaunchesTheAppOnceAfterAnUpdate() throws Exception {
         MMKV.defaultMMKV().encode("APP_RESTART", "1");
         launch("BX1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -246,7 +249,7 @@ public class SystemJobsTest {
     @Test
     public void backTwiceWithinTwoSecondsExitsAndStopsBothServices() throws Exception {
         MainActivity activity = launch("BX1");
-        assertTrue(waitFor(() -> asked(HeartbeatService.class, false), 5000));
+        assertTrue(asked(HeartbeatService.class, false));
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
