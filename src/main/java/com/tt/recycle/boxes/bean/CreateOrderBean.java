@@ -1,5 +1,5 @@
 /*
- * Groups the string fields of an order: two device identifiers, money, weight, user id and two
+ * Groups the string fields of an order: two device identifiers, money, weight, user id and four
  * image values.
  */
 package com.tt.recycle.boxes.bean;
@@ -10,6 +10,8 @@ public class CreateOrderBean {
     public String money;
     public String weight;
     public String user_id;
-    public String inside_img;
-    public String outside_img;
+    public String outside_front_img;
+    public String inside_front_img;
+    public String outside_after_img;
+    public String inside_after_img;
 }

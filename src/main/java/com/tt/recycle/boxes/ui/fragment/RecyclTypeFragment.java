@@ -167,7 +167,7 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
     /**
      * Uploads the stored image file. On a "Success" reply it clears the stored path and rebuilds
      * the order from the CreateOrderBean JSON stored under NETWORK_EXCEPTION_B, putting the
-     * returned data in inside_img and an empty outside_img, then submits it with the given type (2
+     * returned data in inside_after_img, then submits it with the given type (2
      * here). This requires key B to hold that JSON.
      */
     private void upDoctorExceptionAvatar(String mNetworkExceptionImagePath, int i) {
@@ -191,8 +191,10 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
                     map.put("device_no", createOrderBean.device_no);
                     map.put("weight", createOrderBean.weight);
                     map.put("money", createOrderBean.money);
-                    map.put("outside_img", "");
-                    map.put("inside_img", baseBean.data);
+                    map.put("outside_front_img", createOrderBean.outside_front_img);
+                    map.put("inside_front_img", createOrderBean.inside_front_img);
+                    map.put("outside_after_img", createOrderBean.outside_after_img);
+                    map.put("inside_after_img", baseBean.data);
                     String jsonString = GsonUtil.fromObjectToJsonString(map);
                     postExceptionCreateOrder(jsonString, i);
                 } else {
