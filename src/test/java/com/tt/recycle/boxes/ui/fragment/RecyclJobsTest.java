@@ -4,12 +4,17 @@ import static com.tt.recycle.boxes.AppTestSupport.reply;
 import static com.tt.recycle.boxes.AppTestSupport.request;
 import static com.tt.recycle.boxes.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -19,31 +24,46 @@ import com.tt.demo.lib_common.global.AppConfigs;
 import com.tt.recycle.boxes.AppTestSupport;
 import com.tt.recycle.boxes.R;
 import com.tt.recycle.boxes.bean.EventBean;
+import com.tt.recycle.boxes.function.Context;
 import com.tt.recycle.boxes.ui.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Rule;
-import org.junit.rules.TemporaryFolder;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
+/** Jobs 16 (choose port) and 17 (drop off) with the board's replies as id 2 events. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h1280dp")
 public class RecyclJobsTest {
     private static final String OK = "{\"code\":200,\"message\":\"Success\",\"data\":";
+    /** An order as a failed upload leaves it under NETWORK_EXCEPTION_B. */
+    private static final String SAVED = "{\"user_id\":\"7\",\"device_code\":\"BX1\",\"device_no\":\"2\",\"weight\":\"0.25\",\"money\":\"0.3\","
+            + "\"outside_front_img\":\"\",\"inside_front_img\":\"\",\"outside_after_img\":\"\",\"inside_after_img\":\"\"}";
     private final List<String> frames = new ArrayList<>();
-    private MainActivity activity;
+    private final List<String> photos = new ArrayList<>();
+    private ActivityController<MainActivity> controller;
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -55,19 +75,9 @@ public class RecyclJobsTest {
                 hex.append(String.format("%02x", b));
             }
             frames.add(hex.toString());
+        } else if (event.id == 6) {
+            photos.add(Context.cameraUVC == null ? "" : Context.cameraUVC.getUsbDevice().getProductName());
         }
-    }
-
-    private static Map<String, Object> json(String text) {
-        return new Gson().fromJson(text, new TypeToken<Map<String, Object>>() { }.getType());
-    }
-
-    private static Fragment page(String tag) {
-        return InfoFragment.getInstance().getChildFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static void board(String... reply) {
-        EventBus.getDefault().post(new EventBean(2, Arrays.asList(reply)));
     }
 
     @Before
@@ -80,41 +90,183 @@ public class RecyclJobsTest {
         reply("postCreateOrder", OK + "null}");
         AppConfigs.device_code = "BX1";
         EventBus.getDefault().register(this);
-        activity = AppTestSupport.launchMain().get();
-        assertTrue(waitFor(() -> com.tt.recycle.boxes.function.Context.mListToukou.size() == 2, 5000));
-        activity.showUI(2);
+        controller = AppTestSupport.launchMain();
+        assertTrue(waitFor(() -> Context.mListToukou.size() == 2, 5000));
+        controller.get().showUI(2);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        unregister(controller.get().getSupportFragmentManager());
+        controller.destroy();
+        InfoFragment.getInstance().cancelCountdown();
+        InfoFragment.getInstance().switchFragmentHelper = null;
+        Context.mListToukou = new ArrayList<>();
+        Context.cameraUVC = null;
+        AppConfigs.camera_state = "离线";
         AppConfigs.device_code = "";
         AppConfigs.fragment_state = "";
+    }
+
+    private static void unregister(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            EventBus.getDefault().unregister(fragment);
+            unregister(fragment.getChildFragmentManager());
+        }
+    }
+
+    private static Map<String, Object> json(String text) {
+        return new Gson().fromJson(text, new TypeToken<Map<String, Object>>() { }.getType());
+    }
+
+    private static Fragment page(String tag) {
+        return InfoFragment.getInstance().getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    private RecyclDetailsFragment openPort2() throws InterruptedException {
+        InfoFragment.getInstance().showRecyclDetails(1, 4, Context.mListToukou.get(1), "7");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(page("RecyclDetailsFragment").isVisible());
+        return (RecyclDetailsFragment) page("RecyclDetailsFragment");
+    }
+
+    /** Like waitFor, with the main looper's clock running ten times faster than real time. */
+    private static boolean run(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return true;
+    }
+
+    private boolean sent(String frame) throws InterruptedException {
+        return run(() -> frames.remove(frame), 10000);
+    }
+
+    private static void board(String... reply) {
+        EventBus.getDefault().post(new EventBean(2, Arrays.asList(reply)));
+    }
+
+    private static void weighs(String grams) {
+        board("bb", "02", "05", "00", grams.substring(0, 2), grams.substring(2));
+    }
+
+    /** Base weight, the door opens, and one weight poll while it is open. */
+    private void open(String base, String now) throws InterruptedException {
+        assertTrue(sent("aa0205"));
+        weighs(base);
+        assertTrue(sent("aa021301"));
+        board("bb", "02", "13", "01", "01");
+        assertTrue(sent("aa0205"));
+        weighs(now);
+    }
+
+    /** The close tap, the board's close reply and the final weight. */
+    private void close(RecyclDetailsFragment page, String last) throws InterruptedException {
+        assertTrue(run(() -> page.binding.tvCloseDoor.isEnabled(), 5000));
+        page.binding.tvCloseDoor.performClick();
+        assertTrue(sent("aa021300"));
+        board("bb", "02", "13", "00", "01");
+        frames.clear();
+        assertTrue(sent("aa0205"));
+        weighs(last);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void choosePortResendsTheLeftOrderThenOpensThePort() throws Exception {
         File photo = tmp.newFile("left.png");
-        String saved = "{\"user_id\":\"7\",\"device_code\":\"BX1\",\"device_no\":\"2\",\"weight\":\"0.25\",\"money\":\"0.3\","
-                + "\"outside_front_img\":\"\",\"inside_front_img\":\"\",\"outside_after_img\":\"\",\"inside_after_img\":\"\"}";
         MMKV.defaultMMKV().encode("NETWORK_EXCEPTION_IMAGE_PATH", photo.getPath());
-        MMKV.defaultMMKV().encode("NETWORK_EXCEPTION_B", saved);
+        MMKV.defaultMMKV().encode("NETWORK_EXCEPTION_B", SAVED);
         InfoFragment.getInstance().showRecyclType("7");
-        assertTrue(waitFor(() -> request("postCreateOrder") != null, 5000));
-        Map<String, Object> order = json(saved);
+        assertTrue(waitFor(() -> MMKV.defaultMMKV().decodeString("NETWORK_EXCEPTION_B", "").isEmpty(), 5000));
+        Map<String, Object> order = json(SAVED);
         order.put("inside_after_img", "up/1.png");
         assertEquals(order, json(request("postCreateOrder")));
-        assertEquals("", MMKV.defaultMMKV().decodeString("NETWORK_EXCEPTION_B", ""));
 
         RecyclerView ports = page("RecyclTypeFragment").requireView().findViewById(R.id.rv_data);
-        boolean ok = waitFor(() -> ports.getChildCount() == 2, 5000);
-        System.out.println("DBG " + ports.getAdapter().getItemCount() + " " + ports.getWidth() + "x" + ports.getHeight() + " " + ports.isShown() + " " + ports.getChildCount() + " " + AppTestSupport.texts(activity.getWindow().getDecorView()));
-        assertTrue(ok);
+        assertTrue(waitFor(() -> ports.getChildCount() == 2, 5000));
         ports.getChildAt(1).performClick();
-        assertTrue(waitFor(() -> frames.contains("aa0205"), 2000));
-        board("bb", "02", "05", "00", "00", "64");
+        assertTrue(sent("aa0205"));
+        weighs("0064");
         assertTrue(waitFor(() -> page("RecyclDetailsFragment") != null && page("RecyclDetailsFragment").isVisible(), 3000));
-        assertEquals("2", com.tt.recycle.boxes.function.Context.toukouBean.no);
+        assertEquals("2", Context.toukouBean.no);
+    }
+
+    private static UsbDevice camera(String name, String product) {
+        Class<?> reader = ReflectionHelpers.loadClass(UsbDevice.class.getClassLoader(), "android.hardware.usb.IUsbSerialReader");
+        ClassParameter<Boolean> no = ClassParameter.from(boolean.class, false);
+        return ReflectionHelpers.callConstructor(UsbDevice.class, ClassParameter.from(String.class, name),
+                ClassParameter.from(int.class, 0x0c45), ClassParameter.from(int.class, 0x6366), ClassParameter.from(int.class, 239),
+                ClassParameter.from(int.class, 2), ClassParameter.from(int.class, 1), ClassParameter.from(String.class, "Cam"),
+                ClassParameter.from(String.class, product), ClassParameter.from(String.class, "1.00"),
+                ClassParameter.from(UsbConfiguration[].class, new UsbConfiguration[0]),
+                ClassParameter.from(reader, Proxy.newProxyInstance(reader.getClassLoader(), new Class<?>[]{reader}, (p, m, a) -> null)),
+                no, no, no, no, ClassParameter.from(boolean.class, true));
+    }
+
+    @Test
+    public void dropOffWeighsPhotographsAndFilesTheOrder() throws Exception {
+        UsbManager usb = RuntimeEnvironment.getApplication().getSystemService(UsbManager.class);
+        shadowOf(usb).addOrUpdateUsbDevice(camera("/dev/bus/usb/001/002", "Outside HD"), true);
+        shadowOf(usb).addOrUpdateUsbDevice(camera("/dev/bus/usb/001/003", "Inside HD"), true);
+        MMKV.defaultMMKV().encode("FACE_CAMERA1", "Outside HD");
+        MMKV.defaultMMKV().encode("FACE_CAMERA2", "Inside HD");
+        RecyclDetailsFragment page = openPort2();
+        open("03e8", "04e2");
+        assertTrue(run(() -> (int) ReflectionHelpers.getField(page, "stateRunning") == 3, 20000));
+        close(page, "04e2");
+        assertTrue(run(() -> request("postCreateOrder") != null, 20000));
+        assertEquals(Arrays.asList("Outside HD", "Inside HD", "Inside HD", "Outside HD"), photos);
+        assertEquals(json(SAVED.replace("\"\"", "\"up/1.png\"")), json(request("postCreateOrder")));
+        assertTrue(waitFor(() -> page.binding.tvReturnHome.isEnabled(), 3000));
+        page.binding.tvReturnHome.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible());
+    }
+
+    @Test
+    public void priceFollowsPortPriceAndDecimalsAndASmallChangeIsNoDrop() throws Exception {
+        MMKV.defaultMMKV().encode("FACE_DECIMAL", "1");
+        RecyclDetailsFragment page = openPort2();
+        open("03e8", "04e2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0.3 0.4", page.binding.tvWeight.getText() + " " + page.binding.tvPrice.getText());
+        close(page, "03f0");
+        assertEquals("未检测到重量", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.binding.tvContinueDeliver.isEnabled());
+        assertNull(request("postCreateOrder"));
+    }
+
+    @Test
+    public void refusedDoorGoesHomeAndAFailedUploadKeepsTheOrder() throws Exception {
+        RecyclDetailsFragment page = openPort2();
+        assertTrue(sent("aa0205"));
+        weighs("03e8");
+        assertTrue(sent("aa021301"));
+        board("bb", "02", "13", "01", "00");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible());
+
+        controller.get().showUI(2);
+        openPort2();
+        String photo = tmp.newFile("in.png").getPath();
+        EventBus.getDefault().post(new EventBean(6, photo, "结束拍照"));
+        EventBus.getDefault().post(new EventBean(6, photo, "结束拍照"));
+        assertTrue(run(() -> (int) ReflectionHelpers.getField(page, "stateRunning") == 3, 10000));
+        AppTestSupport.startBackend();
+        EventBus.getDefault().post(new EventBean(6, photo, "结束拍照"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_config).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(photo, MMKV.defaultMMKV().decodeString("NETWORK_EXCEPTION_IMAGE_PATH", ""));
+        assertEquals(json(SAVED).keySet(), json(MMKV.defaultMMKV().decodeString("NETWORK_EXCEPTION_B", "")).keySet());
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible());
     }
 }
