@@ -89,6 +89,7 @@ public class RecyclJobsTest {
         reply("upDoctorAvatar", OK + "\"up/1.png\"}");
         reply("postCreateOrder", OK + "null}");
         AppConfigs.device_code = "BX1";
+        Context.mListToukou = new ArrayList<>();
         EventBus.getDefault().register(this);
         controller = AppTestSupport.launchMain();
         assertTrue(waitFor(() -> Context.mListToukou.size() == 2, 5000));
