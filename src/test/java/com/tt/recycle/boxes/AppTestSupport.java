@@ -2,25 +2,41 @@ package com.tt.recycle.boxes;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.sun.net.httpserver.HttpServer;
+import com.tt.demo.lib_common.global.AppConfigs;
 import com.tt.demo.lib_common.net.netutils.RetrofitFactory;
 import com.tt.recycle.boxes.ui.activity.MainActivity;
+import com.tt.recycle.boxes.ui.fragment.InfoFragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.ConcurrentHashMap;
@@ -28,8 +44,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What the job tests share: a local HTTP server in the backend's place (POST /api/<method> answers the
- * JSON a test gives and keeps the last request body), MainActivity started as the device starts it,
- * and a real-time wait that keeps the main looper running.
+ * JSON a test gives and keeps the last request body), MainActivity started as the device starts it
+ * and closed again, USB cameras for the camera stand-in, and a real-time wait that keeps the main
+ * looper running.
  */
 public final class AppTestSupport {
     private static HttpServer server;
@@ -74,6 +91,55 @@ public final class AppTestSupport {
     public static ActivityController<MainActivity> launchMain() {
         ShadowEnvironment.addExternalDir("sdcard");
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /**
+     * Ends a test's run of the app: its pages leave the event bus, the shared InfoFragment leaves the
+     * activity, and the session state that the pages set goes back to its start.
+     */
+    public static void closeApp(FragmentActivity activity) {
+        unregister(activity.getSupportFragmentManager());
+        InfoFragment info = InfoFragment.getInstance();
+        info.cancelCountdown();
+        if (info.isAdded()) {
+            info.getParentFragmentManager().beginTransaction().remove(info).commitNowAllowingStateLoss();
+        }
+        info.switchFragmentHelper = null;
+        AppConfigs.device_code = AppConfigs.fragment_state = AppConfigs.loginCode = "";
+        AppConfigs.mqtt_host = AppConfigs.mqtt_port = "";
+        AppConfigs.code = 0;
+        AppConfigs.camera_state = "离线";
+        AppConfigs.isTrue = true;
+        AppConfigs.mListBanner.clear();
+        AppConfigs.mListBanner3.clear();
+        AppConfigs.mListDevice.clear();
+        com.tt.recycle.boxes.function.Context.mListToukou = new ArrayList<>();
+        com.tt.recycle.boxes.function.Context.cameraUVC = null;
+    }
+
+    private static void unregister(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (EventBus.getDefault().isRegistered(fragment)) {
+                EventBus.getDefault().unregister(fragment);
+            }
+            unregister(fragment.getChildFragmentManager());
+        }
+    }
+
+    /** Attaches a USB camera with the product name, as the camera stand-in finds it in UsbManager. */
+    public static UsbDevice addCamera(String deviceName, String productName) {
+        Class<?> reader = ReflectionHelpers.loadClass(UsbDevice.class.getClassLoader(), "android.hardware.usb.IUsbSerialReader");
+        ClassParameter<Boolean> no = ClassParameter.from(boolean.class, false);
+        UsbDevice camera = ReflectionHelpers.callConstructor(UsbDevice.class, ClassParameter.from(String.class, deviceName),
+                ClassParameter.from(int.class, 0x0c45), ClassParameter.from(int.class, 0x6366), ClassParameter.from(int.class, 239),
+                ClassParameter.from(int.class, 2), ClassParameter.from(int.class, 1), ClassParameter.from(String.class, "Cam"),
+                ClassParameter.from(String.class, productName), ClassParameter.from(String.class, "1.00"),
+                ClassParameter.from(UsbConfiguration[].class, new UsbConfiguration[0]),
+                ClassParameter.from(reader, Proxy.newProxyInstance(reader.getClassLoader(), new Class<?>[]{reader}, (p, m, a) -> null)),
+                no, no, no, no, ClassParameter.from(boolean.class, true));
+        UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+        shadowOf(usb).addOrUpdateUsbDevice(camera, true);
+        return camera;
     }
 
     /** Runs the main looper in step with real time until the condition holds or the time is up. */

@@ -23,9 +23,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
 import com.tt.demo.lib_common.global.AppConfigs;
@@ -38,7 +35,6 @@ import com.tt.recycle.boxes.ui.service.HeartbeatService;
 import com.tt.recycle.boxes.ui.service.SerialPortService;
 
 import org.eclipse.paho.client.mqttv3.MqttMessage;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,23 +75,8 @@ public class SystemJobsTest {
     @After
     public void tearDown() {
         if (controller != null) {
-            unregister(controller.get().getSupportFragmentManager());
+            AppTestSupport.closeApp(controller.get());
             controller.destroy();
-        }
-        InfoFragment.getInstance().cancelCountdown();
-        InfoFragment.getInstance().switchFragmentHelper = null;
-        AppConfigs.device_code = "";
-        AppConfigs.fragment_state = "";
-        AppConfigs.mqtt_host = AppConfigs.mqtt_port = "";
-        AppConfigs.mListBanner.clear();
-        AppConfigs.mListBanner3.clear();
-        com.tt.recycle.boxes.function.Context.mListToukou.clear();
-    }
-
-    private static void unregister(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            EventBus.getDefault().unregister(fragment);
-            unregister(fragment.getChildFragmentManager());
         }
     }
 
@@ -254,7 +235,7 @@ public class SystemJobsTest {
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
-        unregister(activity.getSupportFragmentManager());
+        AppTestSupport.closeApp(activity);
         controller.destroy();
         controller = null;
         assertTrue(asked(SerialPortService.class, true));

@@ -9,14 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
@@ -68,28 +65,7 @@ public class AdminSetupJobsTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        unregister(main.getSupportFragmentManager());
-        InfoFragment info = InfoFragment.getInstance();
-        if (info.isAdded()) {
-            info.cancelCountdown();
-            info.getParentFragmentManager().beginTransaction().remove(info).commitNowAllowingStateLoss();
-        }
-        info.switchFragmentHelper = null;
-        AppConfigs.fragment_state = "";
-        AppConfigs.loginCode = "";
-        AppConfigs.code = 0;
-        AppConfigs.camera_state = "离线";
-        AppConfigs.mListDevice.clear();
-        com.tt.recycle.boxes.function.Context.cameraUVC = null;
-    }
-
-    private static void unregister(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (EventBus.getDefault().isRegistered(fragment)) {
-                EventBus.getDefault().unregister(fragment);
-            }
-            unregister(fragment.getChildFragmentManager());
-        }
+        AppTestSupport.closeApp(main);
     }
 
     private static String kv(String key) {
@@ -276,8 +252,7 @@ public class AdminSetupJobsTest {
 
     @Test
     public void cameraPageCapturePostsThePhotoPath() throws Exception {
-        UsbManager usb = (UsbManager) app.getSystemService(Context.USB_SERVICE);
-        shadowOf(usb).addOrUpdateUsbDevice(WeightCalibrationFragmentTest.camera("/dev/bus/usb/001/002", "Outside HD"), true);
+        AppTestSupport.addCamera("/dev/bus/usb/001/002", "Outside HD");
         openPage(() -> InfoFragment.getInstance().showCameraImage());
         assertEquals("在线", AppConfigs.camera_state);
         tap(page("CameraImageFragment").findViewById(R.id.captureBtn));

@@ -6,18 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.hardware.usb.UsbConfiguration;
-import android.hardware.usb.UsbDevice;
-import android.hardware.usb.UsbManager;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.tencent.mmkv.MMKV;
-import com.tt.demo.lib_common.global.AppConfigs;
 import com.tt.demo.lib_common.util.GsonUtil;
 import com.tt.recycle.boxes.AppTestSupport;
 import com.tt.recycle.boxes.MyApplication;
@@ -33,11 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -68,20 +58,7 @@ public class CleaningJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Class<?> serialReader = ReflectionHelpers.loadClass(UsbDevice.class.getClassLoader(), "android.hardware.usb.IUsbSerialReader");
-        Object noSerial = Proxy.newProxyInstance(serialReader.getClassLoader(), new Class<?>[]{serialReader}, (proxy, method, args) -> null);
-        UsbDevice camera = ReflectionHelpers.callConstructor(UsbDevice.class,
-                ClassParameter.from(String.class, "/dev/bus/usb/001/002"), ClassParameter.from(int.class, 0x0c45),
-                ClassParameter.from(int.class, 0x6366), ClassParameter.from(int.class, 239),
-                ClassParameter.from(int.class, 2), ClassParameter.from(int.class, 1),
-                ClassParameter.from(String.class, "Cam"), ClassParameter.from(String.class, "Bin HD"),
-                ClassParameter.from(String.class, "1.00"), ClassParameter.from(UsbConfiguration[].class, new UsbConfiguration[0]),
-                ClassParameter.from(serialReader, noSerial),
-                ClassParameter.from(boolean.class, false), ClassParameter.from(boolean.class, false),
-                ClassParameter.from(boolean.class, false), ClassParameter.from(boolean.class, false),
-                ClassParameter.from(boolean.class, true));
-        UsbManager usbManager = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
-        shadowOf(usbManager).addOrUpdateUsbDevice(camera, true);
+        AppTestSupport.addCamera("/dev/bus/usb/001/002", "Bin HD");
         MMKV.defaultMMKV().encode("FACE_CAMERA1", "Bin HD");
         MMKV.defaultMMKV().encode("FACE_CAMERA2", "Bin HD");
         MMKV.defaultMMKV().encode("DEVICE_CODE", "T14");
@@ -95,28 +72,9 @@ public class CleaningJobsTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        unregister(activity.getSupportFragmentManager());
-        InfoFragment info = InfoFragment.getInstance();
-        if (info.isAdded()) {
-            info.cancelCountdown();
-            info.getParentFragmentManager().beginTransaction().remove(info).commitNowAllowingStateLoss();
-        }
-        info.switchFragmentHelper = null;
-        AppConfigs.fragment_state = "";
-        AppConfigs.isTrue = true;
-        AppConfigs.camera_state = "离线";
-        com.tt.recycle.boxes.function.Context.cameraUVC = null;
+        AppTestSupport.closeApp(activity);
         for (String key : new String[]{"FACE_CAMERA1", "FACE_CAMERA2", "DEVICE_CODE"}) {
             MMKV.defaultMMKV().encode(key, "");
-        }
-    }
-
-    private static void unregister(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (EventBus.getDefault().isRegistered(fragment)) {
-                EventBus.getDefault().unregister(fragment);
-            }
-            unregister(fragment.getChildFragmentManager());
         }
     }
 

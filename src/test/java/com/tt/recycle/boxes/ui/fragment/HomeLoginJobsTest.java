@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
@@ -77,21 +76,10 @@ public class HomeLoginJobsTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         if (controller != null) {
-            unregister(controller.get().getSupportFragmentManager());
+            AppTestSupport.closeApp(controller.get());
             controller.destroy();
         }
-        InfoFragment.getInstance().cancelCountdown();
-        InfoFragment.getInstance().switchFragmentHelper = null;
-        AppConfigs.device_code = "";
-        AppConfigs.fragment_state = "";
         AppConfigs.dialog_skip = 180;
-    }
-
-    private static void unregister(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            EventBus.getDefault().unregister(fragment);
-            unregister(fragment.getChildFragmentManager());
-        }
     }
 
     /** Starts the app on a box with the given number of ports and waits for its port list. */

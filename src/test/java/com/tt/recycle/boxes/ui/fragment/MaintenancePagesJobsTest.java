@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbDevice;
-import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,13 +30,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -50,7 +45,6 @@ public class MaintenancePagesJobsTest {
 
     @Before
     public void openDebugMenu() throws Exception {
-        newInfoFragment();
         AppTestSupport.startBackend();
         activity = AppTestSupport.launchMain().get();
         activity.showUI(2);
@@ -61,25 +55,10 @@ public class MaintenancePagesJobsTest {
 
     @After
     public void reset() {
-        AppConfigs.fragment_state = "";
-        AppConfigs.code = 0;
-        AppConfigs.camera_state = "离线";
+        AppTestSupport.closeApp(activity);
         AppConfigs.finish_skip = 150 * 1000;
         AppConfigs.warehouse_door_time = 20 * 1000;
-        AppConfigs.mListDevice.clear();
-        com.tt.recycle.boxes.function.Context.cameraUVC = null;
-        newInfoFragment();
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
-
-    /** The shared InfoFragment outlives a test's activity: each test adds it afresh. */
-    private static void newInfoFragment() {
-        InfoFragment info = InfoFragment.getInstance();
-        if (info.isAdded()) {
-            info.cancelCountdown();
-            info.getParentFragmentManager().beginTransaction().remove(info).commitNowAllowingStateLoss();
-        }
-        info.switchFragmentHelper = null;
     }
 
     private static void idle() {
@@ -119,17 +98,7 @@ public class MaintenancePagesJobsTest {
 
     @Test
     public void cameraPreviewReportsTheCameraOnlineWhileShown() {
-        Class<?> serialReader = ReflectionHelpers.loadClass(UsbDevice.class.getClassLoader(), "android.hardware.usb.IUsbSerialReader");
-        UsbDevice camera = ReflectionHelpers.callConstructor(UsbDevice.class,
-                ClassParameter.from(String.class, "/dev/bus/usb/001/002"), ClassParameter.from(int.class, 0x0c45),
-                ClassParameter.from(int.class, 0x6366), ClassParameter.from(int.class, 239), ClassParameter.from(int.class, 2),
-                ClassParameter.from(int.class, 1), ClassParameter.from(String.class, "Cam"), ClassParameter.from(String.class, "HD"),
-                ClassParameter.from(String.class, "1.00"), ClassParameter.from(UsbConfiguration[].class, new UsbConfiguration[0]),
-                ClassParameter.from(serialReader, Proxy.newProxyInstance(serialReader.getClassLoader(), new Class<?>[]{serialReader}, (p, m, a) -> null)),
-                ClassParameter.from(boolean.class, false), ClassParameter.from(boolean.class, false),
-                ClassParameter.from(boolean.class, false), ClassParameter.from(boolean.class, false), ClassParameter.from(boolean.class, true));
-        UsbManager usbManager = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
-        shadowOf(usbManager).addOrUpdateUsbDevice(camera, true);
+        UsbDevice camera = AppTestSupport.addCamera("/dev/bus/usb/001/002", "HD");
 
         open("相机切换2", "ElectromagneticLockFragment");
         assertEquals("在线", AppConfigs.camera_state);
@@ -201,7 +170,7 @@ public class MaintenancePagesJobsTest {
         page.getView().findViewById(R.id.tv_upload_log).performClick();
         assertTrue(AppTestSupport.waitFor(() -> page.mList.isEmpty(), 5000));
         assertTrue(AppTestSupport.request("uploadLogFile").contains("称重串口无应答"));
-        assertTrue(MyApplication.instance.getRepository().projectDao_queryAll().isEmpty());
+        assertTrue(AppTestSupport.waitFor(() -> !logged("称重串口无应答"), 2000));
 
         ExceptionUtils.addMessage("Test", "门锁故障");
         assertTrue(AppTestSupport.waitFor(() -> logged("门锁故障"), 2000));

@@ -8,13 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.hardware.usb.UsbConfiguration;
-import android.hardware.usb.UsbDevice;
-import android.hardware.usb.UsbManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -36,16 +32,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,22 +93,8 @@ public class RecyclJobsTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        unregister(controller.get().getSupportFragmentManager());
+        AppTestSupport.closeApp(controller.get());
         controller.destroy();
-        InfoFragment.getInstance().cancelCountdown();
-        InfoFragment.getInstance().switchFragmentHelper = null;
-        Context.mListToukou = new ArrayList<>();
-        Context.cameraUVC = null;
-        AppConfigs.camera_state = "离线";
-        AppConfigs.device_code = "";
-        AppConfigs.fragment_state = "";
-    }
-
-    private static void unregister(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            EventBus.getDefault().unregister(fragment);
-            unregister(fragment.getChildFragmentManager());
-        }
     }
 
     private static Map<String, Object> json(String text) {
@@ -200,23 +179,10 @@ public class RecyclJobsTest {
         assertEquals("2", Context.toukouBean.no);
     }
 
-    private static UsbDevice camera(String name, String product) {
-        Class<?> reader = ReflectionHelpers.loadClass(UsbDevice.class.getClassLoader(), "android.hardware.usb.IUsbSerialReader");
-        ClassParameter<Boolean> no = ClassParameter.from(boolean.class, false);
-        return ReflectionHelpers.callConstructor(UsbDevice.class, ClassParameter.from(String.class, name),
-                ClassParameter.from(int.class, 0x0c45), ClassParameter.from(int.class, 0x6366), ClassParameter.from(int.class, 239),
-                ClassParameter.from(int.class, 2), ClassParameter.from(int.class, 1), ClassParameter.from(String.class, "Cam"),
-                ClassParameter.from(String.class, product), ClassParameter.from(String.class, "1.00"),
-                ClassParameter.from(UsbConfiguration[].class, new UsbConfiguration[0]),
-                ClassParameter.from(reader, Proxy.newProxyInstance(reader.getClassLoader(), new Class<?>[]{reader}, (p, m, a) -> null)),
-                no, no, no, no, ClassParameter.from(boolean.class, true));
-    }
-
     @Test
     public void dropOffWeighsPhotographsAndFilesTheOrder() throws Exception {
-        UsbManager usb = RuntimeEnvironment.getApplication().getSystemService(UsbManager.class);
-        shadowOf(usb).addOrUpdateUsbDevice(camera("/dev/bus/usb/001/002", "Outside HD"), true);
-        shadowOf(usb).addOrUpdateUsbDevice(camera("/dev/bus/usb/001/003", "Inside HD"), true);
+        AppTestSupport.addCamera("/dev/bus/usb/001/002", "Outside HD");
+        AppTestSupport.addCamera("/dev/bus/usb/001/003", "Inside HD");
         MMKV.defaultMMKV().encode("FACE_CAMERA1", "Outside HD");
         MMKV.defaultMMKV().encode("FACE_CAMERA2", "Inside HD");
         RecyclDetailsFragment page = openPort2();
