@@ -1,6 +1,6 @@
 /*
- * WeChat's Retrofit service (api.weixin.qq.com). toSubscribe, like RetrofitFactory's, delivers the
- * result on the main thread.
+ * WeChat's Retrofit service (api.weixin.qq.com). toSubscribe is RetrofitFactory's: the result comes
+ * on the main thread.
  */
 package com.tt.demo.lib_common.net.netutils;
 
@@ -8,8 +8,6 @@ import android.content.Context;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 public class RetrofitWeixinFactory {
     public static final String BASE_URL = "https://api.weixin.qq.com/";
@@ -34,9 +32,6 @@ public class RetrofitWeixinFactory {
     }
 
     public <T> void toSubscribe(Observable<T> observable, Observer<T> observer) {
-        observable.subscribeOn(Schedulers.io())
-                .unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
+        RetrofitFactory.getInstance().toSubscribe(observable, observer);
     }
 }
