@@ -144,13 +144,18 @@ public final class AppTestSupport {
 
     /** Runs the main looper in step with real time until the condition holds or the time is up. */
     public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        return waitFor(condition, millis, 1);
+    }
+
+    /** Like waitFor(condition, millis), with the main looper's clock running speed times faster. */
+    public static boolean waitFor(BooleanSupplier condition, long millis, int speed) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20L * speed));
         }
         return true;
     }

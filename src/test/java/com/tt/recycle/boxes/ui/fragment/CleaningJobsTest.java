@@ -19,6 +19,7 @@ import com.tt.recycle.boxes.R;
 import com.tt.recycle.boxes.bean.EventBean;
 import com.tt.recycle.boxes.bean.MqttBean;
 import com.tt.recycle.boxes.ui.activity.MainActivity;
+import com.tt.recycle.boxes.utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,11 +45,7 @@ public class CleaningJobsTest {
     @Subscribe
     public void onMessageEvent(EventBean event) {
         if (event.id == 1) {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : event.bytes) {
-                hex.append(String.format("%02x", b));
-            }
-            frames.add(hex.toString());
+            frames.add(String.join("", Utils.byte2HexStr(event.bytes)));
         } else if (event.id == 3) {
             published.add(event.result);
         } else if (event.id == 6) {

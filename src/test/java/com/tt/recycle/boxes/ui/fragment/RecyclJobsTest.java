@@ -22,6 +22,7 @@ import com.tt.recycle.boxes.R;
 import com.tt.recycle.boxes.bean.EventBean;
 import com.tt.recycle.boxes.function.Context;
 import com.tt.recycle.boxes.ui.activity.MainActivity;
+import com.tt.recycle.boxes.utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 16 (choose port) and 17 (drop off) with the board's replies as id 2 events. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,11 +63,7 @@ public class RecyclJobsTest {
     @Subscribe
     public void onEvent(EventBean event) {
         if (event.id == 1) {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : event.bytes) {
-                hex.append(String.format("%02x", b));
-            }
-            frames.add(hex.toString());
+            frames.add(String.join("", Utils.byte2HexStr(event.bytes)));
         } else if (event.id == 6) {
             photos.add(Context.cameraUVC == null ? "" : Context.cameraUVC.getUsbDevice().getProductName());
         }
@@ -112,21 +108,8 @@ public class RecyclJobsTest {
         return (RecyclDetailsFragment) page("RecyclDetailsFragment");
     }
 
-    /** Like waitFor, with the main looper's clock running ten times faster than real time. */
-    private static boolean run(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        return true;
-    }
-
     private boolean sent(String frame) throws InterruptedException {
-        return run(() -> frames.remove(frame), 10000);
+        return AppTestSupport.waitFor(() -> frames.remove(frame), 10000, 10);
     }
 
     private static void board(String... reply) {
@@ -149,7 +132,7 @@ public class RecyclJobsTest {
 
     /** The close tap, the board's close reply and the final weight. */
     private void close(RecyclDetailsFragment page, String last) throws InterruptedException {
-        assertTrue(run(() -> page.binding.tvCloseDoor.isEnabled(), 5000));
+        assertTrue(AppTestSupport.waitFor(() -> page.binding.tvCloseDoor.isEnabled(), 5000, 10));
         page.binding.tvCloseDoor.performClick();
         assertTrue(sent("aa021300"));
         board("bb", "02", "13", "00", "01");
@@ -187,9 +170,9 @@ public class RecyclJobsTest {
         MMKV.defaultMMKV().encode("FACE_CAMERA2", "Inside HD");
         RecyclDetailsFragment page = openPort2();
         open("03e8", "04e2");
-        assertTrue(run(() -> (int) ReflectionHelpers.getField(page, "stateRunning") == 3, 20000));
+        assertTrue(AppTestSupport.waitFor(() -> (int) ReflectionHelpers.getField(page, "stateRunning") == 3, 20000, 10));
         close(page, "04e2");
-        assertTrue(run(() -> request("postCreateOrder") != null, 20000));
+        assertTrue(AppTestSupport.waitFor(() -> request("postCreateOrder") != null, 20000, 10));
         assertEquals(Arrays.asList("Outside HD", "Inside HD", "Inside HD", "Outside HD"), photos);
         assertEquals(json(SAVED.replace("\"\"", "\"up/1.png\"")), json(request("postCreateOrder")));
         assertTrue(waitFor(() -> page.binding.tvReturnHome.isEnabled(), 3000));
@@ -226,7 +209,7 @@ public class RecyclJobsTest {
         String photo = tmp.newFile("in.png").getPath();
         EventBus.getDefault().post(new EventBean(6, photo, "结束拍照"));
         EventBus.getDefault().post(new EventBean(6, photo, "结束拍照"));
-        assertTrue(run(() -> (int) ReflectionHelpers.getField(page, "stateRunning") == 3, 10000));
+        assertTrue(AppTestSupport.waitFor(() -> (int) ReflectionHelpers.getField(page, "stateRunning") == 3, 10000, 10));
         AppTestSupport.startBackend();
         EventBus.getDefault().post(new EventBean(6, photo, "结束拍照"));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
