@@ -624,7 +624,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
             countDownTimer = new CountDownTimer(tiem, 1000) {
                 public void onTick(long millisUntilFinished) {
                     binding.tvTime.post(() -> {
-                        String stringTimeOfYMD = TimeUtils.getStringTimeOfYMD(millisUntilFinished, "");
+                        String stringTimeOfYMD = TimeUtils.getStringTimeOfYMD(millisUntilFinished, "mm:ss");
                         binding.tvTime.setText(stringTimeOfYMD);
                     });
                 }

@@ -226,8 +226,8 @@ public class InfoFragment extends BaseDataBindFragment<FragmentInfoBinding> {
     /**
      * state is 1 for a tap on the return button and 2 for countdown expiry. The two name lists
      * decide the target: main-flow pages call activity.showUI(1), device-setup pages return to the
-     * debug page, and pages in neither list (for example CameraImageFragment or FaceFragment) only
-     * get the keyboard hidden.
+     * debug page, and pages in neither list (for example CameraImageFragment) only get the keyboard
+     * hidden.
      */
     private void setFinish(int state) {
         if (AppConfigs.fragment_state.equals("RecyclTypeFragment")) {
@@ -236,7 +236,7 @@ public class InfoFragment extends BaseDataBindFragment<FragmentInfoBinding> {
         }
         ExceptionUtils.addMessage(TAG, "点击返回上一次 状态：" + AppConfigs.fragment_state);
         //返回主页
-        if (AppConfigs.fragment_state.equals("DebugFragment") || AppConfigs.fragment_state.equals("LoginFragment") || AppConfigs.fragment_state.equals("QcOpenFragment") || AppConfigs.fragment_state.equals("NewQcOpenFragment") || AppConfigs.fragment_state.equals("RecyclDetailsFragment") || AppConfigs.fragment_state.equals("RecyclTypeFragment") || AppConfigs.fragment_state.equals("WebViewFragment")) {
+        if (AppConfigs.fragment_state.equals("DebugFragment") || AppConfigs.fragment_state.equals("LoginFragment") || AppConfigs.fragment_state.equals("QcOpenFragment") || AppConfigs.fragment_state.equals("NewQcOpenFragment") || AppConfigs.fragment_state.equals("RecyclDetailsFragment") || AppConfigs.fragment_state.equals("RecyclTypeFragment") || AppConfigs.fragment_state.equals("WebViewFragment") || AppConfigs.fragment_state.equals("FaceFragment")) {
             activity.showUI(1);
         }
         //返回调试页面

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,6 +127,8 @@ public class HomeLoginJobsTest {
         launch(4);
         View refresh = home.findViewById(R.id.tv_wx_login);
         assertTrue(waitFor(() -> home.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE && refresh.isEnabled(), 5000));
+        TextView time = home.findViewById(R.id.tv_time);
+        assertTrue(time.getText().toString(), waitFor(() -> time.getText().toString().matches("\\d\\d:\\d\\d") && !"00:00".equals(time.getText().toString()), 3000));
         assertTrue(AppTestSupport.request("getWechatQrCode").contains("BX1"));
         refresh.performClick();
         assertTrue(waitFor(() -> !refresh.isEnabled(), 3000));
@@ -182,7 +185,7 @@ public class HomeLoginJobsTest {
     }
 
     @Test
-    public void facePageRowsToast() throws Exception {
+    public void facePageRowsToastAndReturnHome() throws Exception {
         MMKV.defaultMMKV().encode("FACE_CHECK", "1");
         launch(4);
         home.findViewById(R.id.cl_face).performClick();
@@ -191,6 +194,8 @@ public class HomeLoginJobsTest {
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 3000));
         rows.getChildAt(0).performClick();
         assertTrue(waitFor(() -> "人脸登录".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        InfoFragment.getInstance().getView().findViewById(R.id.cl_finish).performClick();
+        assertTrue(waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible(), 3000));
     }
 
     @Test
