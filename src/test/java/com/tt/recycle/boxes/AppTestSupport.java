@@ -37,21 +37,23 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
  * What the job tests share: a local HTTP server in the backend's place (POST /api/<method> answers the
- * JSON a test gives and keeps the last request body), MainActivity started as the device starts it
+ * JSON a test gives and keeps the request bodies), MainActivity started as the device starts it
  * and closed again, USB cameras for the camera stand-in, and a real-time wait that keeps the main
  * looper running.
  */
 public final class AppTestSupport {
     private static HttpServer server;
     private static final Map<String, String> replies = new ConcurrentHashMap<>();
-    private static final Map<String, String> requests = new ConcurrentHashMap<>();
+    private static final Map<String, List<String>> requests = new ConcurrentHashMap<>();
 
     private AppTestSupport() {
     }
@@ -65,7 +67,7 @@ public final class AppTestSupport {
             server.createContext("/api/", exchange -> {
                 String method = exchange.getRequestURI().getPath().substring("/api/".length());
                 Scanner body = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A");
-                requests.put(method, body.hasNext() ? body.next() : "");
+                requests.computeIfAbsent(method, m -> new CopyOnWriteArrayList<>()).add(body.hasNext() ? body.next() : "");
                 String reply = replies.get(method);
                 byte[] bytes = (reply == null ? "" : reply).getBytes(StandardCharsets.UTF_8);
                 exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
@@ -85,7 +87,13 @@ public final class AppTestSupport {
 
     /** The body of the last request to the method, or null when none came. */
     public static String request(String method) {
-        return requests.get(method);
+        List<String> bodies = requests.get(method);
+        return bodies == null ? null : bodies.get(bodies.size() - 1);
+    }
+
+    /** The bodies of the requests to the method since startBackend, oldest first. */
+    public static List<String> requests(String method) {
+        return requests.getOrDefault(method, new ArrayList<>());
     }
 
     public static ActivityController<MainActivity> launchMain() {

@@ -260,6 +260,8 @@ public class NewQcOpenFragment extends BaseCameraFragment {
                         mBeforeImg = eventBean.type;
                     } else if (state.equals("2")) {
                         mAfterImg = eventBean.type;
+                        // The end weight is asked for once the after photo is there.
+                        getThoroughfareData(3);
                     }
                 }
             }
@@ -454,23 +456,25 @@ public class NewQcOpenFragment extends BaseCameraFragment {
 
     private void getMessageHandlerEnd(int code) {
         // Photos are skipped when camera_state is "离线", so mAfterImg keeps whatever path it held
-        // before.
+        // before. The reading frame follows the after photo's event, or goes at 200 ms when no
+        // photo comes.
         if (!AppConfigs.camera_state.equals("离线")) {
             captureImages();
         }
-        // Timeline from the click at t=0: photos are taken at once, the reading frame is posted at
-        // 200 ms, audio plays at 500 ms, and the 0x15 frame with key 0x00 goes at 3500 ms, using
-        // code as its target byte.
+        // Timeline from the click at t=0: photos are taken at once, audio plays at 500 ms, and the
+        // 0x15 frame with key 0x00 goes at 3500 ms, using code as its target byte.
         BackgroundTasks.getInstance().postDelayed(() -> {
             ExceptionUtils.addMessage(TAG, "关灯" + code);
             postCompress(Utils.getIntTobyte(code), (byte) 0x00);
         }, 3500);
         BackgroundTasks.getInstance().postDelayed(() -> RawAudioPlayer.getInstance(mContext).play(com.tt.recycle.boxes.R.raw.mp3_music11), 500);
-        Message message = new Message();
-        message.what = 2;
-        mHandler.sendMessageDelayed(message, 200);
-        // Set before the delayed reading frame goes out, so the "05" reply is handled in phase "2"
-        // and triggers getPushDoor.
+        if (AppConfigs.camera_state.equals("离线")) {
+            Message message = new Message();
+            message.what = 2;
+            mHandler.sendMessageDelayed(message, 200);
+        }
+        // Set before the reading frame goes out, so the "05" reply is handled in phase "2" and
+        // triggers getPushDoor.
         state = "2";
         InfoFragment.getInstance().setFinishVisibility(View.GONE);
     }

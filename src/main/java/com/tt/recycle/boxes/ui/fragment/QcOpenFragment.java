@@ -71,8 +71,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class QcOpenFragment extends BaseCameraFragment {
     private static final String TAG = QcOpenFragment.class.getSimpleName();
     /**
-     * Counts the close-status frames sent through mHandler what 1. Once it reaches 5, the
-     * countdown starts whatever the door reports, and id 2 "21"/"01" replies stop re-polling.
+     * Counts the close-status frames sent through mHandler what 1 since the cleaning started. Once
+     * it reaches 5, the countdown starts whatever the door reports, and id 2 "21"/"01" replies stop
+     * re-polling.
      */
     int codeFlag = 0;
     /**
@@ -622,6 +623,7 @@ public class QcOpenFragment extends BaseCameraFragment {
         this.order_num_start = mqttBean.d.order_num;
         // Resets the baseline so the "05" reply in phase "1" sets it again.
         this.first_width = 0;
+        this.codeFlag = 0;
         this.thoroughfare = status;
         this.state = "1";
     }

@@ -3,11 +3,13 @@ package com.tt.recycle.boxes.ui.fragment;
 import static com.tt.recycle.boxes.AppTestSupport.request;
 import static com.tt.recycle.boxes.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -107,9 +110,12 @@ public class CleaningJobsTest {
         assertTrue(waitFor(() -> page.binding.clState.isShown() && page.binding.tvReturnHome.isEnabled(), 20000));
 
         page.binding.tvReturnHome.performClick();
-        assertTrue(waitFor(() -> photos.size() == 2, 20000));
         board("aa0105", "bb", "01", "05", "00", "00", "00");
         assertTrue(waitFor(() -> request("updateAfterImg") != null, 20000));
+        List<String> uploads = AppTestSupport.requests("upDoctorAvatar");
+        assertEquals(2, uploads.size());
+        assertTrue(uploads.get(0).contains("filename=\"" + new File(photos.get(0)).getName() + "\""));
+        assertTrue(uploads.get(1).contains("filename=\"" + new File(photos.get(1)).getName() + "\""));
         assertTrue(request("clearTransport"), request("clearTransport").contains("\"clear_weight\":\"10.0\""));
         assertTrue(request("clearTransport"), request("clearTransport").contains("\"bag_no\":\"B100\""));
         assertTrue(request("clearTransport"), request("clearTransport").contains("\"clear_id\":\"345\""));
@@ -117,17 +123,24 @@ public class CleaningJobsTest {
         assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible(), 20000));
     }
 
-    @Test
-    public void remoteCleaningDrivesLightWeightDoorAndReport() throws Exception {
-        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+    /** Opens the remote cleaning page as an operator does: five taps on home, then the admin page's key. */
+    private QcOpenFragment openRemoteCleaning(Fragment home) throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             home.getView().findViewById(R.id.iev_view1).performClick();
         }
         assertTrue(waitFor(() -> shown("LoginFragment"), 20000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        page("LoginFragment").getView().findViewById(R.id.cl_guide).performClick();
-        assertTrue(waitFor(() -> shown("QcOpenFragment") && ((QcOpenFragment) page("QcOpenFragment")).binding.ivQc.getDrawable() != null, 20000));
-        QcOpenFragment page = (QcOpenFragment) page("QcOpenFragment");
+        View key = page("LoginFragment").getView().findViewById(R.id.cl_guide);
+        // the key takes one tap per 2 s of real time
+        assertTrue(waitFor(() -> key.performClick() && shown("QcOpenFragment")
+                && ((QcOpenFragment) page("QcOpenFragment")).binding.ivQc.getDrawable() != null, 20000));
+        return (QcOpenFragment) page("QcOpenFragment");
+    }
+
+    @Test
+    public void remoteCleaningDrivesLightWeightDoorAndReportTwiceInARow() throws Exception {
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        QcOpenFragment page = openRemoteCleaning(home);
         Drawable qr = page.binding.ivQc.getDrawable();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(waitFor(() -> page.binding.ivQc.getDrawable() != qr, 20000));
@@ -145,7 +158,26 @@ public class CleaningJobsTest {
         EventBus.getDefault().post(new EventBean(8, 4010, command));
         board("aa0105", "bb", "01", "05", "00", "00", "00");
         assertTrue(published.toString(), published.contains("{\"o\":1205,\"d\":{\"bin_info\":{\"no\":1,\"scan\":12,\"weight\":10.0,\"unit\":\"Kg\"}}}"));
-        board("aa0121", "bb", "01", "21", "00");
+        // a door left open: after the fifth poll the countdown starts all the same
+        for (int poll = 1; poll <= 5; poll++) {
+            board("aa0121", "bb", "01", "21", "01");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertTrue(home.isVisible());
+
+        openRemoteCleaning(home);
+        EventBus.getDefault().post(new EventBean(8, 4021, command));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        board("aa0205", "bb", "02", "05", "00", "27", "10");
+        board("aa0218", "bb", "02", "18", "01");
+        EventBus.getDefault().post(new EventBean(8, 4020, command));
+        board("aa0205", "bb", "02", "05", "00", "00", "00");
+        board("aa0221", "bb", "02", "21", "01");
+        assertFalse(page.binding.tvCountdown.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        board("aa0221", "bb", "02", "21", "00");
+        assertTrue(page.binding.tvCountdown.isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         assertTrue(home.isVisible());
     }
