@@ -3,7 +3,9 @@
 
 It opens a pseudo-terminal in raw mode, links its path to the path given on the command line, and
 answers the frames the app writes from its own state: port weights, drop doors, cleaning doors,
-lights, fill level and full flags, compression and the board version.
+lights, fill level and full flags, compression and the board version. An item drops once per opening
+of a closed drop door, and when a drop makes a port full the board reports it of its own accord
+(BB <port> 01 01, once, as the port becomes full).
 
 Requests:  AA <port> <cmd> [args]   (88 <port>; 55 <x>)
 Replies:   BB <port> <cmd> <data>   (4 bytes, except 05 weight: 3 bytes of grams; 13 door: open/close
@@ -64,10 +66,13 @@ class Board:
 
     def drop(self, p):
         if p.door:
+            was_full = p.full()
             grams = random.randint(300, 1500)
             p.weight += grams
             p.level = min(120, p.level + grams // 40)
             print('   port %d: %d g dropped, %d g, level %d%%' % (p.no, grams, p.weight, p.level), flush=True)
+            if p.full() and not was_full:
+                self.send(0xBB, p.no, 0x01, 0x01)
 
     def close_clean(self, p):
         p.clean = 0
@@ -98,9 +103,9 @@ class Board:
             w = p.weight
             return self.send(0xBB, port, 0x05, (w >> 16) & 0xFF, (w >> 8) & 0xFF, w & 0xFF)
         if cmd == 0x13:
-            p.door = args[0]
-            if p.door:
+            if args[0] and not p.door:
                 self.later(DROP_DELAY, lambda: self.drop(p))
+            p.door = args[0]
             return self.send(0xBB, port, 0x13, args[0], 0x01)
         value = 0x01
         if cmd == 0x01:
