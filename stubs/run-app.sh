@@ -2,6 +2,7 @@
 # Runs the app as its host does here: starts the server stand-in, the MQTT broker and the board
 # stand-in on this machine, then the app under Robolectric (AppHost) for the given seconds.
 #   bash stubs/run-app.sh [seconds] [device code, empty for a first run] [more Maven arguments]
+# e.g. -Dhost.model=rk3566_r as a more argument starts the app as that device model (AppHost).
 # The server stand-in takes a free port (or $BOX_PORT), as several runs may share this machine.
 set -euo pipefail
 cd "$(dirname "$0")/.."

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the ZTL board vendor's ZtlManager. A device without the vendor's firmware offers no
  * keep-alive, boot activity, system bar, silent install or power schedule control, so those calls
- * do nothing and the system bar reads as shown. The device id is the platform's serial number and
- * the network type is the type of the network Android reports as active, -1 when there is none.
+ * do nothing and the system bar reads as shown; each call of the power schedule and install methods
+ * prints one line with its arguments, so a run shows what the app asked of the device. The device id
+ * is the platform's serial number and the network type is the type of the network Android reports
+ * as active, -1 when there is none.
  */
 package ZtlApi;
 
@@ -40,6 +42,7 @@ public class ZtlManager {
     }
 
     public void installAppAndStartUp(String apkPath, String packageName) {
+        System.out.println("ZtlManager.installAppAndStartUp(" + apkPath + ", " + packageName + ")");
     }
 
     public String getDeviceID() {
@@ -47,9 +50,11 @@ public class ZtlManager {
     }
 
     public void setSchedulePowerOff(int hour, int minute, boolean enable) {
+        System.out.println("ZtlManager.setSchedulePowerOff(" + hour + ", " + minute + ", " + enable + ")");
     }
 
     public void setSchedulePowerOn(int hour, int minute, boolean enable) {
+        System.out.println("ZtlManager.setSchedulePowerOn(" + hour + ", " + minute + ", " + enable + ")");
     }
 
     public int getNetWorkType() {

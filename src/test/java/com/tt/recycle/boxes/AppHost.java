@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -32,15 +33,27 @@ import java.util.Map;
  * It stores the device's settings (-Dhost.serial: the board's serial path, -Dhost.device: the device
  * code, empty for a first run), starts MyApplication and MainActivity under Robolectric, keeps the
  * main looper running for -Dhost.seconds of real time, then prints the texts on screen and writes
- * target/screen.png. As the device's system does, it keeps a sticky connectivity broadcast (the
+ * target/screen.png. With -Dhost.model it plays that device: the model is Build.MODEL before the app
+ * starts (rk3566_r is Utils.getDeviceMODEL() 3); without it the model stays Robolectric's. As the device's system does, it keeps a sticky connectivity broadcast (the
  * network is up), lets the app install packages, runs the services the app starts and stops (Robolectric only records them) and
  * gives the kiosk's 1024 x 1224 screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1024dp-h1224dp-mdpi")
+@Config(qualifiers = "w1024dp-h1224dp-mdpi", application = AppHost.Device.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** MyApplication on the device that -Dhost.model names. */
+    public static class Device extends MyApplication {
+        @Override
+        public void onCreate() {
+            if (System.getProperty("host.model") != null) {
+                ShadowBuild.setModel(System.getProperty("host.model"));
+            }
+            super.onCreate();
+        }
+    }
 
     @Test
     public void run() throws Exception {
