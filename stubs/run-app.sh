@@ -10,6 +10,8 @@ seconds=${1:-30}; device=${2-BX20240001}; store=$(mktemp -d)
 port=${BOX_PORT:-$(python3 -c 'import socket; s=socket.socket(); s.bind(("127.0.0.1", 0)); print(s.getsockname()[1])')}
 M2=~/.m2/repository
 # The update that getAppVersion offers: the app's own resource package, unsigned (no signing here).
+# A fresh clone builds it first (Maven's generate-sources), which also fetches the server's jars.
+[ -f target/resources.ap_ ] || mvn -q -B generate-sources
 mkdir -p "$store/files" && cp target/resources.ap_ "$store/files/boxes-46.apk" 2>/dev/null || true
 java -cp $M2/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar:$M2/com/google/zxing/core/3.5.3/core-3.5.3.jar \
   stubs/server/BoxServer.java $port stubs/server/data.json "$store" > "$store/server.log" 2>&1 &
