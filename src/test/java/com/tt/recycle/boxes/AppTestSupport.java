@@ -88,7 +88,7 @@ public final class AppTestSupport {
     /** The body of the last request to the method, or null when none came. */
     public static String request(String method) {
         List<String> bodies = requests.get(method);
-        return bodies == null ? null : bodies.get(bodies.size() - 1);
+        return bodies == null || bodies.isEmpty() ? null : bodies.get(bodies.size() - 1);
     }
 
     /** The bodies of the requests to the method since startBackend, oldest first. */
