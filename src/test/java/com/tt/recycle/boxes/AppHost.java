@@ -34,8 +34,8 @@ import java.util.Map;
  * code, empty for a first run), starts MyApplication and MainActivity under Robolectric, keeps the
  * main looper running for -Dhost.seconds of real time, then prints the texts on screen and writes
  * target/screen.png. With -Dhost.model it plays that device: the model is Build.MODEL before the app
- * starts (rk3566_r is Utils.getDeviceMODEL() 3); without it the model stays Robolectric's. As the device's system does, it keeps a sticky connectivity broadcast (the
- * network is up), lets the app install packages, runs the services the app starts and stops (Robolectric only records them) and
+ * starts (rk3566_r is Utils.getDeviceMODEL() 3); without it the model stays Robolectric's.
+ * As the device's system does, it keeps a sticky connectivity broadcast (the network is up), lets the app install packages, runs the services the app starts and stops (Robolectric only records them) and
  * gives the kiosk's 1024 x 1224 screen.
  */
 @RunWith(RobolectricTestRunner.class)

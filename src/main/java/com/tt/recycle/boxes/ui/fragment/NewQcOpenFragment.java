@@ -460,6 +460,10 @@ public class NewQcOpenFragment extends BaseCameraFragment {
         // photo comes.
         if (!AppConfigs.camera_state.equals("离线")) {
             captureImages();
+        } else {
+            Message message = new Message();
+            message.what = 2;
+            mHandler.sendMessageDelayed(message, 200);
         }
         // Timeline from the click at t=0: photos are taken at once, audio plays at 500 ms, and the
         // 0x15 frame with key 0x00 goes at 3500 ms, using code as its target byte.
@@ -468,11 +472,6 @@ public class NewQcOpenFragment extends BaseCameraFragment {
             postCompress(Utils.getIntTobyte(code), (byte) 0x00);
         }, 3500);
         BackgroundTasks.getInstance().postDelayed(() -> RawAudioPlayer.getInstance(mContext).play(com.tt.recycle.boxes.R.raw.mp3_music11), 500);
-        if (AppConfigs.camera_state.equals("离线")) {
-            Message message = new Message();
-            message.what = 2;
-            mHandler.sendMessageDelayed(message, 200);
-        }
         // Set before the reading frame goes out, so the "05" reply is handled in phase "2" and
         // triggers getPushDoor.
         state = "2";
