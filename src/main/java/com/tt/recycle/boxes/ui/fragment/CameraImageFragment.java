@@ -2,7 +2,7 @@
  * Camera preview screen for USB UVC cameras. The library's CameraFragment shows the preview in an
  * AspectRatioTextureView inside the binding's container, and the buttons capture, switch device
  * through a selection dialog, close the camera or reopen the shared one. Camera state callbacks
- * update AppConfigs.camera_state, append the device list to AppConfigs.mListDevice and publish an
+ * update AppConfigs.camera_state, copy the device list to AppConfigs.mListDevice and publish an
  * opened UVC camera through Context.cameraUVC. A capture can also be started over EventBus with id
  * 5; once it completes, the newest image is test-loaded, id 6 is posted with its path, and the
  * image is shown in lensPreviewBtn1. getInstance hands out one shared instance.
@@ -75,7 +75,7 @@ public class CameraImageFragment extends CameraFragment implements CaptureMediaV
     private static final String TAG = "CameraImageFragment";
     /**
      * Dialog row of the camera being previewed, or -1 when that camera is not in the list; tapping
-     * that row only shows a toast.
+     * that row only shows a toast and closes the dialog.
      */
     int selectedIndex = 0;
 
@@ -88,6 +88,13 @@ public class CameraImageFragment extends CameraFragment implements CaptureMediaV
     @Override
     protected IAspectRatio getCameraView() {
         return new AspectRatioTextureView(requireContext());
+    }
+
+    @Override
+    public void onDestroyView() {
+        // initView registers again when a new view is made.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
@@ -131,9 +138,11 @@ public class CameraImageFragment extends CameraFragment implements CaptureMediaV
         });
 
         binding.tvJixu.setOnClickListener(v -> {
-            // Depends on Context.cameraUVC having been set by an earlier OPENED callback;
+            // Uses Context.cameraUVC, set by an earlier OPENED callback (none yet does nothing);
             // permission is requested for that device so the library can open it again after Stop.
-            requestPermission(com.tt.recycle.boxes.function.Context.cameraUVC.getUsbDevice());
+            if (com.tt.recycle.boxes.function.Context.cameraUVC != null) {
+                requestPermission(com.tt.recycle.boxes.function.Context.cameraUVC.getUsbDevice());
+            }
         });
 
     }
@@ -171,9 +180,9 @@ public class CameraImageFragment extends CameraFragment implements CaptureMediaV
                 com.tt.recycle.boxes.function.Context.cameraUVC.closeCamera();
             }
 
-            // Takes the device at index 2 of AppConfigs.mListDevice, so that list must already
-            // hold at least three entries, which handleCameraOpened supplies.
-            BackgroundTasks.getInstance().postDelayed(() -> requestPermission(AppConfigs.mListDevice.get(2)), 500);
+            // Takes the channel's camera from AppConfigs.mListDevice, the device list that
+            // handleCameraOpened keeps.
+            BackgroundTasks.getInstance().postDelayed(() -> requestPermission(AppConfigs.mListDevice.get(cameraInt)), 500);
             BackgroundTasks.getInstance().postDelayed(() -> ToastUtils.toastMessage("相机是否打开: " + isCameraOpened()), 1000);
         } else {
             startCamera();
@@ -203,8 +212,7 @@ public class CameraImageFragment extends CameraFragment implements CaptureMediaV
 
         View view = LayoutInflater.from(requireContext()).inflate(R.layout.popup_test_item, null);
         Dialog loadCardDialog = new Dialog(requireContext(), R.style.ActionSheetDialogStyle);
-        // Neither back nor an outside touch cancels the dialog; in this code it closes only when a
-        // different device is chosen.
+        // Neither back nor an outside touch cancels the dialog; it closes when a row is tapped.
         loadCardDialog.setCancelable(false);
         loadCardDialog.setCanceledOnTouchOutside(false);
         loadCardDialog.setContentView(view);
@@ -257,12 +265,12 @@ public class CameraImageFragment extends CameraFragment implements CaptureMediaV
             @Override
             public void convert(AddViewHolderForRecyclerView holder, String deviceName, int position) {
                 holder.setText(R.id.tv_edit, deviceName);
-                // Tapping the current row only reports that it is already previewing and keeps the
-                // dialog open; any other row switches the camera to that device and closes the
-                // dialog.
+                // Tapping the current row only reports that it is already previewing; any other row
+                // switches the camera to that device. Either closes the dialog.
                 holder.itemView.setOnClickListener(v -> {
                     if (selectedIndex == position) {
                         ToastUtils.toastMessage("已预览");
+                        loadCardDialog.dismiss();
                         return;
                     }
                     switchCamera(list.get(position));
@@ -329,8 +337,9 @@ public class CameraImageFragment extends CameraFragment implements CaptureMediaV
      */
     private void handleCameraOpened() {
         AppConfigs.camera_state = "在线";
-        // Every OPENED callback appends the whole current device list, so entries accumulate
-        // across openings; getThShowCamera reads this list by index.
+        // Every OPENED callback replaces the list with the current devices; getThShowCamera reads
+        // this list by index.
+        AppConfigs.mListDevice.clear();
         AppConfigs.mListDevice.addAll(getDeviceList());
         MultiCameraClient.ICamera camera = getCurrentCamera();
         if (camera == null) {

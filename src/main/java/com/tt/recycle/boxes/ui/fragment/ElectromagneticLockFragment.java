@@ -97,8 +97,8 @@ public class ElectromagneticLockFragment extends CameraFragment {
 
     private void handleCameraOpened() {
         AppConfigs.camera_state = "在线";
-        // Appends without clearing, so each open adds the current getDeviceList entries to
-        // whatever mListDevice already holds.
+        // Each open replaces mListDevice with the current getDeviceList entries.
+        AppConfigs.mListDevice.clear();
         AppConfigs.mListDevice.addAll(getDeviceList());
         MultiCameraClient.ICamera camera = getCurrentCamera();
         // Only a CameraUVC is published to the shared cameraUVC field; any other camera leaves the

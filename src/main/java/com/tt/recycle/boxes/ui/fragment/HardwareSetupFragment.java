@@ -150,12 +150,12 @@ public class HardwareSetupFragment extends BaseDataBindFragment<FragmentHardware
                                 getThoroughfareData(8, position, temp);
                             }
                         });
-                        // Only visible for type 1 rows. The untrimmed text is parsed into two
-                        // bytes and sent as type 2, giving the five-byte frame {0xAA, channel,
-                        // 0x19, temp[0], temp[1]}.
+                        // Only visible for type 1 rows. The trimmed text is parsed (empty or not
+                        // a number gives 0) into two bytes and sent as type 2, giving the
+                        // five-byte frame {0xAA, channel, 0x19, temp[0], temp[1]}.
                         holder.itemView.findViewById(R.id.tv_state2).setOnClickListener(v -> {
                             String trim = editText.getText().toString();
-                            byte[] temp = Utils.intToTwoBytes(Integer.parseInt(trim));
+                            byte[] temp = Utils.intToTwoBytes(StringUtils.isNullOrInt(trim));
                             getThoroughfareData(2, position, temp);
                         });
                     }
@@ -200,8 +200,7 @@ public class HardwareSetupFragment extends BaseDataBindFragment<FragmentHardware
                     // The ID source depends on Utils.getDeviceMODEL(): model 3 uses ZtlManager,
                     // model 4 uses the IMEI from the Phx manager, and anything else uses
                     // Build.SERIAL. Only the last seven characters are kept, so "ABCDEFGHIJ"
-                    // becomes "DEFGHIJ". For models 3 and 4, an ID of seven or fewer characters is
-                    // used whole.
+                    // becomes "DEFGHIJ". An ID of seven or fewer characters is used whole.
                     if (Utils.getDeviceMODEL() == 3) {
                         id = ZtlManager.GetInstance().getDeviceID();
                         if (id.length() > 7) {
@@ -213,7 +212,10 @@ public class HardwareSetupFragment extends BaseDataBindFragment<FragmentHardware
                             id = id.substring(id.length() - 7, id.length());
                         }
                     } else {
-                        id = Build.SERIAL.substring(Build.SERIAL.length() - 7, Build.SERIAL.length());
+                        id = Build.SERIAL;
+                        if (id.length() > 7) {
+                            id = id.substring(id.length() - 7, id.length());
+                        }
                     }
                     tv_phone.setText(id);
                 });

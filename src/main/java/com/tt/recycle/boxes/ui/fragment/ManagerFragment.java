@@ -1,8 +1,8 @@
 /*
  * Builds a maintenance settings screen that binds each control to a value persisted in MMKV, and
  * mirrors some of those values into static AppConfigs fields. initView reads each stored value to
- * set the control's starting state, then attaches either a throttled click handler or an
- * EditKeyView callback that writes the new value back. Seconds-based timeouts are shown in seconds
+ * set the control's starting state, then attaches a click handler (throttled, except on the flag
+ * check boxes) or an EditKeyView callback that writes the new value back. Seconds-based timeouts are shown in seconds
  * but held in AppConfigs in milliseconds. Status and navigation bar visibility goes through one of
  * four model-specific system SDKs, picked by Utils.getDeviceMODEL(). The shared InfoFragment
  * header and AppConfigs.fragment_state are set on creation and again on every show or hide, and
@@ -64,10 +64,8 @@ public class ManagerFragment extends BaseDataBindFragment<FragmentManagerBinding
         String facecheck = kv.decodeString("FACE_CHECK", "0");
         binding.cbAutomatic.setChecked(facecheck.equals("1"));
         // The CheckBox toggles itself before click listeners run, so isChecked already holds the
-        // new state here. throttleFirst passes only the first click in any two-second window to
-        // this handler.
+        // new state here. Every click is stored, so the stored flag always matches the box.
         RxView.clicks(binding.cbAutomatic)
-                .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (binding.cbAutomatic.isChecked()) {
                         binding.cbAutomatic.setChecked(true);
@@ -114,7 +112,6 @@ public class ManagerFragment extends BaseDataBindFragment<FragmentManagerBinding
         String advertisement = kv.decodeString("FACE_ADVERTISEMENT", "0");
         binding.cbAdvertisement.setChecked(advertisement.equals("1"));
         RxView.clicks(binding.cbAdvertisement)
-                .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (binding.cbAdvertisement.isChecked()) {
                         binding.cbAdvertisement.setChecked(true);
@@ -129,7 +126,6 @@ public class ManagerFragment extends BaseDataBindFragment<FragmentManagerBinding
         String compress = kv.decodeString("FACE_COMPRESS", "0");
         binding.cbCompress.setChecked(compress.equals("1"));
         RxView.clicks(binding.cbCompress)
-                .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (binding.cbCompress.isChecked()) {
                         binding.cbCompress.setChecked(true);
@@ -144,7 +140,6 @@ public class ManagerFragment extends BaseDataBindFragment<FragmentManagerBinding
         String cameraSwitchState = kv.decodeString("FACE_CAMERA_SWITCH_STATE", "1");
         binding.cbCameraState.setChecked(cameraSwitchState.equals("1"));
         RxView.clicks(binding.cbCameraState)
-                .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (binding.cbCameraState.isChecked()) {
                         binding.cbCameraState.setChecked(true);
@@ -268,7 +263,6 @@ public class ManagerFragment extends BaseDataBindFragment<FragmentManagerBinding
         // like the other flags.
         binding.cbOnOff.setChecked(time.equals("1"));
         RxView.clicks(binding.cbOnOff)
-                .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (binding.cbOnOff.isChecked()) {
                         binding.cbOnOff.setChecked(true);

@@ -142,13 +142,16 @@ public class NewQcOpenFragment extends BaseCameraFragment {
                     // Set synchronously before either delayed frame goes out, so the matching
                     // reading reply and the photo-end event are stored as the "before" values.
                     state = "1";
+                    codeFlag = 0;
+                    mBeforeImg = mAfterImg = "";
                     captureImages();//清运前拍照
                 });
         RxView.clicks(binding.tvReturnHome)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(s -> {
-                    // The button stays disabled until an "18" reply enables it again, so the end
-                    // sequence runs at most once per opening.
+                    // The button stays disabled until an "18" reply, or a failed weight
+                    // submission, enables it again, so the end sequence runs once per opening
+                    // unless the weight has to be sent again.
                     binding.tvReturnHome.setEnabled(false);
                     binding.tvReturnHome.setBackgroundResource(R.drawable.gradient_background_no_30);
                     ExceptionUtils.addMessage(TAG, "点击结束清运按钮，延迟500毫秒发送称重指令");
@@ -198,8 +201,8 @@ public class NewQcOpenFragment extends BaseCameraFragment {
             if (eventBean.id == 2) {
                 if (eventBean.list.get(2).equals("21")) {
                     if (eventBean.list.get(3).equals("01")) {
-                        // codeFlag is a field that counts across the fragment's life; after five
-                        // re-queries no further "21" frame is scheduled.
+                        // codeFlag counts the re-queries since confirm was tapped; after five
+                        // no further "21" frame is scheduled.
                         if (codeFlag < 5) {
                             BackgroundTasks.getInstance().postDelayed(() -> {
                                         // The target byte here comes from
@@ -335,6 +338,9 @@ public class NewQcOpenFragment extends BaseCameraFragment {
             @Override
             public void onFault(String errorMsg) {
                 ExceptionUtils.addMessage(TAG, "接口：updateAfterImg 失败：" + errorMsg);
+                // The end button is enabled again, so the weight can be sent once more.
+                binding.tvReturnHome.setEnabled(true);
+                binding.tvReturnHome.setBackgroundResource(R.drawable.gradient_background_30);
             }
         }));
     }
@@ -455,8 +461,8 @@ public class NewQcOpenFragment extends BaseCameraFragment {
     }
 
     private void getMessageHandlerEnd(int code) {
-        // Photos are skipped when camera_state is "离线", so mAfterImg keeps whatever path it held
-        // before. The reading frame follows the after photo's event, or goes at 200 ms when no
+        // Photos are skipped when camera_state is "离线", so mAfterImg stays empty, as confirm left
+        // it. The reading frame follows the after photo's event, or goes at 200 ms when no
         // photo comes.
         if (!AppConfigs.camera_state.equals("离线")) {
             captureImages();

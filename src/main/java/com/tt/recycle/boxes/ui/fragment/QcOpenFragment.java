@@ -471,9 +471,10 @@ public class QcOpenFragment extends BaseCameraFragment {
 
     /**
      * 20 s countdown with 1 s ticks. Each tick shows the whole seconds left, for example 12 for
-     * 12,400 ms remaining.
+     * 12,400 ms remaining. A countdown already running is cancelled first.
      */
     public void setCountDownTimer() {
+        cancelCountdown();
         // 创建倒计时器
         countDownTimer = new CountDownTimer(20 * 1000, 1000) {
             @Override

@@ -93,8 +93,9 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
      */
     private int stateRunning = 1;
     /**
-     * These hold the paths the server returned for earlier uploads, and postCreateOrder reads
-     * them. An upload that failed or never ran leaves the empty string.
+     * These hold the paths the server returned for this cycle's uploads, and postCreateOrder reads
+     * them. Each visit and each single-port continue clears them, so an upload that failed or
+     * never ran leaves the empty string.
      */
     private String outside_front_img = "";
     private String inside_front_img = "";
@@ -185,6 +186,7 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
             getThoroughfareData(3);
             stateRunning = 1;
             running = true;
+            outside_front_img = inside_front_img = inside_after_img = "";
             BackgroundTasks.getInstance().postDelayed(this::getCameraState, 3000);
             BackgroundTasks.getInstance().postDelayed(this::captureImages, 8000);
             binding.tvCurrentPrice.setText(priceMsg + com.tt.recycle.boxes.function.Context.toukouBean.price + "元/kg");
@@ -229,11 +231,16 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
         RxView.clicks(binding.tvContinueDeliver).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> {
             // Type 1 is a single-port box. It restarts the cycle on the same port: flag "1" and a
             // fresh weight query make the next reply record a new starting weight and reopen the
-            // door.
+            // door, and the photos start again from the first step, as on a new visit.
             if (com.tt.recycle.boxes.function.Context.type == 1) {
                 ExceptionUtils.addMessage(TAG, "单投口继续投递");
                 getThoroughfareData(3);
                 flag = "1";
+                stateRunning = 1;
+                running = true;
+                outside_front_img = inside_front_img = inside_after_img = "";
+                BackgroundTasks.getInstance().postDelayed(this::getCameraState, 3000);
+                BackgroundTasks.getInstance().postDelayed(this::captureImages, 8000);
                 binding.tvCloseDoor.setEnabled(false);
                 binding.tvCloseDoor.setText("关闭仓门");
                 binding.tvContinueDeliver.setEnabled(false);

@@ -147,8 +147,9 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
 
         // There are four cases. If only the order JSON (A) is stored, it is resent with type 1. If
         // only the image path is stored, the image is uploaded and the order is rebuilt from key
-        // B. If both are stored, A is sent now and the image upload starts 50 ms later on
-        // BackgroundTasks. If neither is stored, the profile and the ports load directly.
+        // B. If both are stored, A is sent now (type 3, which leaves loading to the image upload)
+        // and the image upload starts 50 ms later on BackgroundTasks. If neither is stored, the
+        // profile and the ports load directly.
         if (!StringUtils.isNullOrEmpty(mNetworkExceptionA) && StringUtils.isNullOrEmpty(mNetworkExceptionImagePath)) {
             ToastUtils.toastMessage("存在遗留订单,正在上传...");
             postExceptionCreateOrder(mNetworkExceptionA, 1);
@@ -157,7 +158,7 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
             upDoctorExceptionAvatar(mNetworkExceptionImagePath, 2);
         } else if (!StringUtils.isNullOrEmpty(mNetworkExceptionA) && !StringUtils.isNullOrEmpty(mNetworkExceptionImagePath)) {
             ToastUtils.toastMessage("存在遗留订单,正在上传...");
-            postExceptionCreateOrder(mNetworkExceptionA, 1);
+            postExceptionCreateOrder(mNetworkExceptionA, 3);
             BackgroundTasks.getInstance().postDelayed(() -> upDoctorExceptionAvatar(mNetworkExceptionImagePath, 2), 50);
         } else if (StringUtils.isNullOrEmpty(mNetworkExceptionA) && StringUtils.isNullOrEmpty(mNetworkExceptionImagePath)) {
             postData();
@@ -165,10 +166,11 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
     }
 
     /**
-     * Uploads the stored image file. On a "Success" reply it clears the stored path and rebuilds
-     * the order from the CreateOrderBean JSON stored under NETWORK_EXCEPTION_B, putting the
-     * returned data in inside_after_img, then submits it with the given type (2
-     * here). This requires key B to hold that JSON.
+     * Uploads the stored image file. On a "Success" reply it rebuilds the order from the
+     * CreateOrderBean JSON stored under NETWORK_EXCEPTION_B, putting the returned data in
+     * inside_after_img, then submits it with the given type (2 here), whose success clears the
+     * stored path. This requires key B to hold that JSON. Any other reply, or a fault, keeps
+     * the path for the next visit and loads the profile and the ports.
      */
     private void upDoctorExceptionAvatar(String mNetworkExceptionImagePath, int i) {
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
@@ -180,7 +182,6 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
                 // The reply text is compared to the literal "Success", so a reply without a
                 // message field fails here with a NullPointerException.
                 if (baseBean.message.equals("Success")) {
-                    kv.encode("NETWORK_EXCEPTION_IMAGE_PATH", "");
                     String decodeString = kv.decodeString("NETWORK_EXCEPTION_B", "");
                     CreateOrderBean createOrderBean = GsonUtil.fromJsonStringToObject(decodeString, CreateOrderBean.class);
 
@@ -199,12 +200,14 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
                     postExceptionCreateOrder(jsonString, i);
                 } else {
                     ToastUtils.toastMessage(DataUtils.getCodeMessage(baseBean.code));
+                    postData();
                 }
             }
 
             @Override
             public void onFault(String errorMsg) {
                 ExceptionUtils.addMessage(TAG, "接口：upDoctorExceptionAvatar 失败：" + errorMsg);
+                postData();
             }
 
         });
@@ -212,9 +215,10 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
     }
 
     /**
-     * The type decides which stored key a successful reply clears: 1 clears A and 2 clears B. Any
-     * other reply, or a fault, leaves the key in place, so the order is tried again the next time
-     * this screen is shown. postData runs after every outcome.
+     * The type decides which stored key a successful reply clears: 1 and 3 clear A, and 2 clears B
+     * and the image path. Any other reply, or a fault, leaves the key in place, so the order is
+     * tried again the next time this screen is shown. postData runs after every outcome, except
+     * for type 3, where the image upload that follows runs it.
      */
     private void postExceptionCreateOrder(String json, int type) {
         showLoading();
@@ -233,10 +237,11 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
                     if (messageType.equals("Success")) {
                         showToast("订单创建成功");
 
-                        if (type == 1) {
+                        if (type == 1 || type == 3) {
                             MMKV.defaultMMKV().encode("NETWORK_EXCEPTION_A", "");
                         } else if (type == 2) {
                             MMKV.defaultMMKV().encode("NETWORK_EXCEPTION_B", "");
+                            kv.encode("NETWORK_EXCEPTION_IMAGE_PATH", "");
                         }
 
                     } else {
@@ -247,7 +252,9 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
                 }
 
                 //上传完订单后，继续请求 个人信息，语音，投递口状态等数据
-                postData();
+                if (type != 3) {
+                    postData();
+                }
 
             }
 
@@ -259,7 +266,9 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
                 showToast("异常订单: " + errorMsg);
 
                 //上传完订单后，继续请求 个人信息，语音，投递口状态等数据
-                postData();
+                if (type != 3) {
+                    postData();
+                }
             }
         });
         BoxesApi.postCreateOrder(json, onSuccessAndFaultSub);

@@ -5,10 +5,12 @@ import static com.tt.recycle.boxes.AppTestSupport.request;
 import static com.tt.recycle.boxes.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -243,7 +245,7 @@ public class AdminSetupJobsTest {
         View zeroPort7 = row(row(page("HardwareSetupFragment"), 1), 6);
         tap(zeroPort7.findViewById(R.id.tv_state1));
         assertArrayEquals(new byte[]{(byte) 0xAA, 7, 0x12}, lastFrame());
-        type(zeroPort7, R.id.et_text, "5000");
+        type(zeroPort7, R.id.et_text, " 5000 ");
         tap(zeroPort7.findViewById(R.id.tv_state2));
         assertArrayEquals(new byte[]{(byte) 0xAA, 7, 0x19, 0x13, (byte) 0x88}, lastFrame());
         tap(row(row(page("HardwareSetupFragment"), 8), 6));
@@ -259,6 +261,23 @@ public class AdminSetupJobsTest {
         assertTrue(waitFor(() -> lastPhoto() != null, 5000));
         assertEquals(AppConfigs.CameraPath, lastPhoto());
         assertTrue(new File(lastPhoto()).isFile());
+
+        // the only camera's row in the device dialog is the one shown: a tap closes the dialog
+        tap(page("CameraImageFragment").findViewById(R.id.lensFacingBtn1));
+        Dialog devices = ShadowDialog.getLatestDialog();
+        tap(row(devices.findViewById(R.id.arv_data), 0));
+        assertFalse(devices.isShowing());
+
+        Fragment camera = InfoFragment.getInstance().getChildFragmentManager().findFragmentByTag("CameraImageFragment");
+        InfoFragment.getInstance().getParentFragmentManager().beginTransaction().remove(InfoFragment.getInstance()).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(camera));
+    }
+
+    @Test
+    public void cameraPageContinueWithNoCameraOpenedDoesNothing() {
+        openPage(() -> InfoFragment.getInstance().showCameraImage());
+        tap(page("CameraImageFragment").findViewById(R.id.tv_jixu));
+        assertEquals("离线", AppConfigs.camera_state);
     }
 
     private String lastPhoto() {

@@ -96,7 +96,6 @@ public class CleaningJobsTest {
 
     @Test
     public void bagNumberEmptyingSendsTheClearedWeightAndBothPhotos() throws Exception {
-        AppTestSupport.reply("clearTransport", "{\"code\":200,\"message\":\"Success\",\"data\":{\"c_id\":7}}");
         AppTestSupport.reply("updateBeforeImg", "{\"code\":200,\"message\":\"Success\",\"data\":null}");
         AppTestSupport.reply("updateAfterImg", "{\"code\":200,\"message\":\"Success\",\"data\":null}");
         activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView().findViewById(R.id.iev_view2).performClick();
@@ -109,18 +108,48 @@ public class CleaningJobsTest {
         board("aa0118", "bb", "01", "18", "01");
         assertTrue(waitFor(() -> page.binding.clState.isShown() && page.binding.tvReturnHome.isEnabled(), 20000));
 
+        for (int poll = 1; poll <= 5; poll++) {
+            EventBus.getDefault().post(new EventBean(2, Arrays.asList("bb", "01", "21", "01")));
+        }
+        page.binding.tvReturnHome.performClick();
+        board("aa0105", "bb", "01", "05", "00", "00", "00");
+        // a weight submission that fails enables the end button again
+        assertTrue(waitFor(() -> request("clearTransport") != null && page.binding.tvReturnHome.isEnabled(), 20000));
+        AppTestSupport.reply("clearTransport", "{\"code\":200,\"message\":\"Success\",\"data\":{\"c_id\":7}}");
+        Thread.sleep(2100);
         page.binding.tvReturnHome.performClick();
         board("aa0105", "bb", "01", "05", "00", "00", "00");
         assertTrue(waitFor(() -> request("updateAfterImg") != null, 20000));
         List<String> uploads = AppTestSupport.requests("upDoctorAvatar");
         assertEquals(2, uploads.size());
         assertTrue(uploads.get(0).contains("filename=\"" + new File(photos.get(0)).getName() + "\""));
-        assertTrue(uploads.get(1).contains("filename=\"" + new File(photos.get(1)).getName() + "\""));
+        String after = "filename=\"" + new File(photos.get(2)).getName() + "\"";
+        assertTrue(uploads.get(1).contains(after));
         assertTrue(request("clearTransport"), request("clearTransport").contains("\"clear_weight\":\"10.0\""));
         assertTrue(request("clearTransport"), request("clearTransport").contains("\"bag_no\":\"B100\""));
         assertTrue(request("clearTransport"), request("clearTransport").contains("\"clear_id\":\"345\""));
         assertTrue(request("updateBeforeImg").contains("\"order_num\":7"));
         assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible(), 20000));
+
+        // the next emptying polls a door reported open again, after five polls on the last one,
+        // and with the camera gone offline it sends no photo of the last emptying
+        activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView().findViewById(R.id.iev_view2).performClick();
+        assertTrue(waitFor(() -> shown("NewQcOpenFragment"), 20000));
+        page.binding.etValue.setText("B101");
+        page.binding.tvConfig.performClick();
+        board("aa0105", "bb", "01", "05", "00", "27", "10");
+        board("aa0118", "bb", "01", "18", "01");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        frames.clear();
+        EventBus.getDefault().post(new EventBean(2, Arrays.asList("bb", "01", "21", "01")));
+        assertTrue(waitFor(() -> frames.contains("aa0121"), 20000));
+        com.tt.demo.lib_common.global.AppConfigs.camera_state = "离线";
+        assertTrue(waitFor(() -> page.binding.tvReturnHome.isEnabled(), 20000));
+        page.binding.tvReturnHome.performClick();
+        board("aa0105", "bb", "01", "05", "00", "00", "00");
+        assertTrue(waitFor(() -> AppTestSupport.requests("updateBeforeImg").size() == 2, 20000));
+        waitFor(() -> false, 1000);
+        assertFalse(AppTestSupport.requests("upDoctorAvatar").get(AppTestSupport.requests("upDoctorAvatar").size() - 1).contains(after));
     }
 
     /** Opens the remote cleaning page as an operator does: five taps on home, then the admin page's key. */
@@ -158,12 +187,17 @@ public class CleaningJobsTest {
         EventBus.getDefault().post(new EventBean(8, 4010, command));
         board("aa0105", "bb", "01", "05", "00", "00", "00");
         assertTrue(published.toString(), published.contains("{\"o\":1205,\"d\":{\"bin_info\":{\"no\":1,\"scan\":12,\"weight\":10.0,\"unit\":\"Kg\"}}}"));
-        // a door left open: after the fifth poll the countdown starts all the same
-        for (int poll = 1; poll <= 5; poll++) {
+        // a door left open: the fifth poll starts the countdown all the same; a later close reply restarts it
+        for (int poll = 1; poll <= 4; poll++) {
             board("aa0121", "bb", "01", "21", "01");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
+        assertTrue(frames.contains("aa0121") && page.binding.tvCountdown.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        board("aa0121", "bb", "01", "21", "00");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertFalse(home.isVisible());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(home.isVisible());
 
         openRemoteCleaning(home);

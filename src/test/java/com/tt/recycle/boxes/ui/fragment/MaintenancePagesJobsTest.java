@@ -130,6 +130,8 @@ public class MaintenancePagesJobsTest {
         ManagerFragment page = open("图标显示音频播放", "ManagerFragment");
         page.getView().findViewById(R.id.cb_compress).performClick();
         assertEquals("1", MMKV.defaultMMKV().decodeString("FACE_COMPRESS", "0"));
+        page.getView().findViewById(R.id.cb_compress).performClick();
+        assertEquals("0", MMKV.defaultMMKV().decodeString("FACE_COMPRESS", "1"));
         ShadowMediaPlayer[] played = new ShadowMediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((player, shadow) -> played[0] = shadow);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
