@@ -70,6 +70,8 @@ import com.tt.recycle.boxes.utils.Utils;
 import com.youth.banner.indicator.CircleIndicator;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -488,7 +490,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                             @Override
                             public void onFault(String errorMsg) {
                                 textByCard = "1";
-                                ExceptionUtils.addMessage(TAG, "" + result);
+                                ExceptionUtils.addMessage(TAG, "" + errorMsg);
                             }
                         }));
 
@@ -598,6 +600,9 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                                 })
                                 .flatMap(i -> Observable.timer(i * 2, TimeUnit.SECONDS))
                 )
+                // Glide's blocking fetch runs off the main thread; the file is shown on it.
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         file -> {
                             Glide.with(mContext)
@@ -716,7 +721,11 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                             ExceptionUtils.addMessage(TAG, "接口：phoneLogin 成功：" + result);
                             LoginBean bean = GsonUtil.fromJsonStringToObject(result, LoginBean.class);
                             if (bean.message.equals("Success")) {
-                                AppConfigs.APP_TOKEN = bean.data.token;
+                                try {
+                                    AppConfigs.APP_TOKEN = new JSONObject(bean.data.token.trim().replace("\\", "")).optString("access_token");
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                                 if (binding.ivDImage.getVisibility() == View.VISIBLE) {
                                     ToastUtils.toastMessage("登录成功,投口已满无法投递");
                                     getDeviceDetail();
@@ -905,9 +914,9 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                 }
             } else if (event.id == 2) {  //接收盒子的指令
                 if (event.list.get(1).equals("86")) { //AA 05 02 86 00 00 06 00（AA 02 02 86 00 00 00 00 重量库存 ） sendzhilin
-                    String weights = event.list.get(2).equals("00") ? "0" : event.list.get(2).replace("0", "");
-                    String num1 = event.list.get(4).equals("00") ? "0" : event.list.get(4).replace("0", "");
-                    String num2 = event.list.get(5).equals("00") ? "0" : event.list.get(5).replace("0", "");
+                    String weights = event.list.get(2).equals("00") ? "0" : event.list.get(2).replaceFirst("^0", "");
+                    String num1 = event.list.get(4).equals("00") ? "0" : event.list.get(4).replaceFirst("^0", "");
+                    String num2 = event.list.get(5).equals("00") ? "0" : event.list.get(5).replaceFirst("^0", "");
                     String num = weights + "." + num1 + "." + num2;
                     // AA 02 01 86 00 123 0022 00 00 00 00 CA 控制板版本号
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
@@ -1172,6 +1181,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
         mHandler.removeCallbacksAndMessages(null);
         mCompressHandler.removeCallbacksAndMessages(null);
         cancelCountdownReturnHome();
+        cancelCountdownDialog();
     }
 
     /***

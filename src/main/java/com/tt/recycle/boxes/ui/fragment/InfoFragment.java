@@ -151,7 +151,8 @@ public class InfoFragment extends BaseDataBindFragment<FragmentInfoBinding> {
      * After a recreation the child FragmentManager already holds the restored pages, so they are
      * looked up by tag (the simple class name, the same string kept in fragment_state) instead of
      * being added twice; a tag that isn't found leaves its field null, which the null checks in
-     * the show methods cover. On a fresh start all sixteen pages are created eagerly.
+     * the show methods cover, except the loading page, which they use unchecked and which is then
+     * created anew. On a fresh start all sixteen pages are created eagerly.
      */
     private void initFragment(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
@@ -202,6 +203,8 @@ public class InfoFragment extends BaseDataBindFragment<FragmentInfoBinding> {
             }
             if (getChildFragmentManager().findFragmentByTag("LoadingFragment") != null) {
                 loadingFragment = (LoadingFragment) getChildFragmentManager().findFragmentByTag("LoadingFragment");
+            } else {
+                loadingFragment = new LoadingFragment();
             }
         } else {
             loginFragment = new LoginFragment();
@@ -266,7 +269,16 @@ public class InfoFragment extends BaseDataBindFragment<FragmentInfoBinding> {
         setCountDownTimer();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The countdown stops with the screen; onResume starts a new one.
+        cancelCountdown();
+    }
+
     public void setCountDownTimer() {
+        // A countdown already running is cancelled first.
+        cancelCountdown();
         // Runs AppConfigs.finish_skip milliseconds in 1-second ticks, then calls setFinish(2).
         // Integer division truncates, so with 30000 ms the label shows 30, 29500 ms shows 29, and
         // so on down.

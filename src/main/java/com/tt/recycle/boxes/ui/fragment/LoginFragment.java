@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.tencent.mmkv.MMKV;
 import com.tt.demo.lib_common.base.BaseDataBindFragment;
 import com.tt.demo.lib_common.global.AppConfigs;
 import com.tt.demo.lib_common.net.netutils.OnSuccessAndFaultListener;
@@ -133,7 +134,7 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
                 login(phoneNumber);
             } else {
 
-                if (password.equals("333666999")) {
+                if (password.equals(MMKV.defaultMMKV().decodeString("ADMIN_PASSWORD", "333666999"))) {
                     dismissLoading();
                     InfoFragment.getInstance().showDebug(1);
                 } else {
@@ -403,7 +404,11 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
 
                 if (loginBean.message.equals("Success")) {
 
-                    AppConfigs.APP_TOKEN = loginBean.data.token;
+                    try {
+                        AppConfigs.APP_TOKEN = new JSONObject(loginBean.data.token.trim().replace("\\", "")).optString("access_token");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
 
                     AppConfigs.user_id = String.valueOf(loginBean.data.user_id);
 

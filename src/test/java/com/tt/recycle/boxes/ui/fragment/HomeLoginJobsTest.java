@@ -136,6 +136,7 @@ public class HomeLoginJobsTest {
 
         EventBus.getDefault().post(new EventBean(4, 1302, "11"));
         assertTrue(waitFor(HomeLoginJobsTest::onPortPage, 5000));
+        assertEquals("a", AppConfigs.APP_TOKEN);
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -155,11 +158,36 @@ public class RecyclJobsTest {
 
         RecyclerView ports = page("RecyclTypeFragment").requireView().findViewById(R.id.rv_data);
         assertTrue(waitFor(() -> ports.getChildCount() == 2, 5000));
+        // the return countdown stops with the screen and starts again when it comes back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(InfoFragment.getInstance().isVisible() && page("RecyclTypeFragment").isVisible());
         ports.getChildAt(1).performClick();
         assertTrue(sent("aa0205"));
         weighs("0064");
         assertTrue(waitFor(() -> page("RecyclDetailsFragment") != null && page("RecyclDetailsFragment").isVisible(), 3000));
         assertEquals("2", Context.toukouBean.no);
+    }
+
+    @Test
+    public void leftOrdersThatFailAgainAreKeptAndTheProfileAndPortsLoadOnce() throws Exception {
+        String photo = tmp.newFile("left.png").getPath();
+        MMKV.defaultMMKV().encode("NETWORK_EXCEPTION_IMAGE_PATH", photo);
+        MMKV.defaultMMKV().encode("NETWORK_EXCEPTION_B", SAVED);
+        MMKV.defaultMMKV().encode("NETWORK_EXCEPTION_A", SAVED);
+        reply("postCreateOrder", "{\"code\":500,\"message\":\"Error\",\"data\":null}");
+        String[] uploads = {OK + "\"up/1.png\"}", "{\"code\":500,\"message\":\"Error\",\"data\":null}"};
+        for (int visit = 1; visit <= 2; visit++) {
+            reply("upDoctorAvatar", uploads[visit - 1]);
+            InfoFragment.getInstance().showRecyclType("7");
+            int profiles = visit;
+            assertTrue(waitFor(() -> AppTestSupport.requests("getProfileById").size() == profiles, 5000));
+            waitFor(() -> false, 500);
+            assertEquals(profiles, AppTestSupport.requests("getProfileById").size());
+            assertEquals(photo, MMKV.defaultMMKV().decodeString("NETWORK_EXCEPTION_IMAGE_PATH", ""));
+        }
+        assertEquals(3, AppTestSupport.requests("postCreateOrder").size());
     }
 
     @Test
@@ -179,6 +207,40 @@ public class RecyclJobsTest {
         page.binding.tvReturnHome.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible());
+
+        // the next visit, with the cameras gone, files its order with none of these photos
+        UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.USB_SERVICE);
+        for (UsbDevice camera : new ArrayList<>(usb.getDeviceList().values())) {
+            shadowOf(usb).removeUsbDevice(camera);
+        }
+        Thread.sleep(2100);
+        controller.get().showUI(2);
+        openPort2();
+        open("03e8", "04e2");
+        close(page, "04e2");
+        assertTrue(AppTestSupport.waitFor(() -> AppTestSupport.requests("postCreateOrder").size() == 2, 20000, 10));
+        assertEquals(json(SAVED), json(request("postCreateOrder")));
+    }
+
+    @Test
+    public void singlePortContinueTakesFreshPhotosForTheNextOrder() throws Exception {
+        AppTestSupport.addCamera("/dev/bus/usb/001/002", "Outside HD");
+        MMKV.defaultMMKV().encode("FACE_CAMERA1", "Outside HD");
+        MMKV.defaultMMKV().encode("FACE_CAMERA2", "Outside HD");
+        InfoFragment.getInstance().showRecyclDetails(1, 1, Context.mListToukou.get(1), "7");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclDetailsFragment page = (RecyclDetailsFragment) page("RecyclDetailsFragment");
+        for (String upload : new String[]{"up/1.png", "up/2.png"}) {
+            reply("upDoctorAvatar", OK + "\"" + upload + "\"}");
+            open("03e8", "04e2");
+            assertTrue(AppTestSupport.waitFor(() -> (int) ReflectionHelpers.getField(page, "stateRunning") == 3, 20000, 10));
+            close(page, "04e2");
+            assertTrue(AppTestSupport.waitFor(() -> request("postCreateOrder") != null
+                    && upload.equals(json(request("postCreateOrder")).get("inside_front_img")), 20000, 10));
+            assertEquals(json(SAVED.replace("\"\"", "\"" + upload + "\"")), json(request("postCreateOrder")));
+            assertTrue(waitFor(() -> page.binding.tvContinueDeliver.isEnabled(), 3000));
+            page.binding.tvContinueDeliver.performClick();
+        }
     }
 
     @Test
