@@ -79,8 +79,10 @@ public class AppRepository {
                     loginDao.delete(loginEntities.get(0));
                     return;
                 }
-                //Delete all data
-                loginDao.deleteAll();
+                //Delete each given record
+                for (LoginEntity loginEntity : loginEntities) {
+                    loginDao.delete(loginEntity);
+                }
             }
         });
     }

@@ -6,6 +6,7 @@ import android.app.Application;
 
 
 import com.tt.lib_room.database.AppDatabase;
+import com.tt.lib_room.entity.LoginEntity;
 import com.tt.lib_room.entity.ProjectEntity;
 
 import org.junit.After;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,5 +58,30 @@ public class AppRepositoryTest {
         List<ProjectEntity> rows = waitForRows(repository, 1);
         assertEquals(1, rows.size());
         assertEquals("new", rows.get(0).projectName);
+    }
+
+    @Test
+    public void deletesOnlyTheGivenLoginRecords() throws InterruptedException {
+        AppRepository repository = new AppRepository(RuntimeEnvironment.getApplication());
+        List<LoginEntity> users = new ArrayList<>();
+        for (String account : new String[]{"a", "b", "c"}) {
+            LoginEntity user = new LoginEntity();
+            user.userAccount = account;
+            users.add(user);
+        }
+        repository.userDao_insert(users);
+        List<LoginEntity> rows = repository.userDao_queryAll();
+        for (int i = 0; i < 100 && rows.size() != 3; i++) {
+            Thread.sleep(20);
+            rows = repository.userDao_queryAll();
+        }
+        repository.userDao_delte(rows.subList(0, 2));
+        List<LoginEntity> left = repository.userDao_queryAll();
+        for (int i = 0; i < 100 && left.size() > 1; i++) {
+            Thread.sleep(20);
+            left = repository.userDao_queryAll();
+        }
+        assertEquals(1, left.size());
+        assertEquals(rows.get(2).userAccount, left.get(0).userAccount);
     }
 }
