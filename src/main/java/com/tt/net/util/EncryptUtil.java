@@ -43,7 +43,7 @@ public class EncryptUtil {
             for (int i = 0; i < data.length; i++) {
                 String tmp = Integer.toHexString((0xFF & data[i]));
                 if (tmp.length() == 1) {
-                    tmp += "F";
+                    tmp = "0" + tmp;
                 }
                 result += tmp;
             }
