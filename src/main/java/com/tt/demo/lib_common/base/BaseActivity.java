@@ -35,14 +35,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = this;
+        // The loading helper is built before the hooks, so initView and initData may use
+        // showLoading and dismissLoading.
+        dialogUtils = new LoadingUtils(this);
         ViewUtils.transparentBar(this, true);
         setContentLayout();
         initView(savedInstanceState);
         initData();
-        mContext = this;
-        // The loading helper is built only after initView and initData return, so showLoading and
-        // dismissLoading may be used only once onCreate has finished.
-        dialogUtils = new LoadingUtils(this);
     }
 
     /**

@@ -1,7 +1,8 @@
 /*
  * Fragment base that runs a fixed setup sequence. It keeps the attached Context, registers itself
- * with the default EventBus when its view is created, and inflates content through an overridable
- * hook. In onViewCreated it records the screen size before calling initView and initData.
+ * with the default EventBus when its view is created until onDestroy, and inflates content through
+ * an overridable hook. In onViewCreated it records the screen size and builds the loading helper
+ * before calling initView and initData.
  * Visibility changes from setUserVisibleHint, onResume and onStop all go to onFragmentVisible, and
  * loading and toast helpers are shared with subclasses.
  */
@@ -88,13 +89,12 @@ public abstract class BaseDialogFragment extends Fragment {
         // onFragmentVisible.
         width = ScreenUtils.getScreenWidth(mContext);
         height = ScreenUtils.getScreenHeight(mContext);
+        // Built before the hooks, so initView and initData may use the loading methods.
+        loadingUtils = new LoadingUtils(getActivity());
         // 初始化 View
         initView(savedInstanceState);
         // 初始化数据
         initData();
-        // Built after initView and initData, so the loading methods may be used only once
-        // onViewCreated has finished.
-        loadingUtils = new LoadingUtils(getActivity());
     }
 
     //布局获取
@@ -125,10 +125,10 @@ public abstract class BaseDialogFragment extends Fragment {
 
     protected void setManager(RecyclerView recyclerView, int orientation) {
 
-        // Only VERTICAL installs a LinearLayoutManager. Any other value leaves the RecyclerView
-        // unchanged.
         if (orientation == LinearLayoutManager.VERTICAL) {
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        } else {
+            recyclerView.setLayoutManager(new LinearLayoutManager(mContext, orientation, false));
         }
 
     }
@@ -149,6 +149,12 @@ public abstract class BaseDialogFragment extends Fragment {
         if (getUserVisibleHint()) {
             onFragmentVisible(false);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void showLoading() {

@@ -1,10 +1,10 @@
 /*
  * Fragment base shared by content screens. Its lifecycle path is: onAttach stores the Context;
- * onCreateView registers with the default EventBus and returns getContentView; onViewCreated
- * captures screen width and height, then calls the subclass's initView and initData. Visibility is
- * reported through onFragmentVisible from setUserVisibleHint, onResume and onStop. It also offers
- * an attachment check, a vertical RecyclerView helper, and loading and toast helpers, with the
- * loading helper created lazily when first needed.
+ * onCreateView registers with the default EventBus, which onDestroy undoes, and returns
+ * getContentView; onViewCreated captures screen width and height, builds the loading helper, then
+ * calls the subclass's initView and initData. Visibility is reported through onFragmentVisible from
+ * setUserVisibleHint, onResume and onStop. It also offers an attachment check, a RecyclerView
+ * helper, and loading and toast helpers, the loading helper created lazily if needed earlier.
  */
 package com.tt.demo.lib_common.base;
 
@@ -97,12 +97,13 @@ public abstract class BaseFragment extends Fragment {
         // screen size by the time initView runs.
         width = ScreenUtils.getScreenWidth(mContext);
         height = ScreenUtils.getScreenHeight(mContext);
+        // Built before the hooks, so a dialog that initView or initData shows is the one
+        // dismissLoading later closes.
+        loadingUtils = new LoadingUtils(getActivity());
         // 初始化 View
         initView(savedInstanceState);
         // 初始化数据
         initData();
-        // This replaces any helper that showLoading created lazily during initView or initData.
-        loadingUtils = new LoadingUtils(getActivity());
     }
 
 
@@ -133,9 +134,10 @@ public abstract class BaseFragment extends Fragment {
 
     protected void setManager(RecyclerView recyclerView,int orientation) {
 
-        // Any orientation other than VERTICAL leaves the RecyclerView's layout manager untouched.
         if (orientation == LinearLayoutManager.VERTICAL) {
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        } else {
+            recyclerView.setLayoutManager(new LinearLayoutManager(mContext, orientation, false));
         }
 
     }
@@ -158,12 +160,17 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     public void showLoading(){
         showLoading(getString(R.string.default_loading));
     }
     public void showLoading(String message){
-        // Lazy creation lets showLoading be called from initView or initData, before onViewCreated
-        // builds the helper.
+        // Lazy creation lets showLoading be called before onViewCreated builds the helper.
         if(loadingUtils == null){
             loadingUtils= new LoadingUtils(getActivity());
         }
