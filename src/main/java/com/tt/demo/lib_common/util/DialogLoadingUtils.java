@@ -1,8 +1,8 @@
 /*
  * Shows a modal loading dialog with a spinning image and an optional message. The dialog, its
  * views and the rotation are kept in static fields. shoDialogLoading builds and shows the dialog,
- * then starts the spin through initAnim. getDialogDismiss stops the spin and dismisses whichever
- * dialog was shown last, so calls should be paired one to one.
+ * then starts the spin through initAnim, first dismissing a dialog still shown. getDialogDismiss
+ * stops the spin, dismisses the dialog and lets go of it and its views.
  */
 package com.tt.demo.lib_common.util;
 
@@ -34,11 +34,10 @@ public class DialogLoadingUtils {
     /*Loading动画*/
     public static void shoDialogLoading(Context context, String string) {
         View layout = LayoutInflater.from(context).inflate(R.layout.dialog_loading_layout, null);
+        // A dialog still shown from an earlier call is closed before the new one replaces it.
         if (null != loadCardDialog) {
-            loadCardDialog = null;
+            getDialogDismiss();
         }
-        // Each call replaces the static reference, so getDialogDismiss can reach only the most
-        // recently created dialog.
         loadCardDialog = new Dialog(context, R.style.ActionSheetDialogStyle);
         // Neither back press nor touches outside the dialog close it.
         loadCardDialog.setCancelable(false);
@@ -86,12 +85,17 @@ public class DialogLoadingUtils {
     }
 
     public static void getDialogDismiss() {
-        if (null != animation) {
+        if (null != animation && null != mIvImage) {
             mIvImage.clearAnimation();// 停止动画
         }
         if (null != loadCardDialog) {
             loadCardDialog.dismiss();
         }
+        // Drops the dialog and its views, so no finished activity stays reachable from here.
+        loadCardDialog = null;
+        mLlToast = null;
+        mIvImage = null;
+        mTvMsg = null;
     }
 
 }

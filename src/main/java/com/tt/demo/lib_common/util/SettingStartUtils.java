@@ -2,12 +2,13 @@
  * Launches a system screen or an app picker chosen by an integer type code, for example a settings
  * page, the dialer, SMS, the browser or the home screen. A single switch maps each code to an
  * Intent, sometimes adding data, extras, a category or a flag, and one startActivity call at the
- * end launches it. Codes are not contiguous: 1 to 35 and 40, 41, 42, 44, 47, 50 and 51 are
+ * end launches it, if any installed app handles it. Codes are not contiguous: 1 to 35 and 40, 41, 42, 44, 47, 50 and 51 are
  * handled. Case 35 also queries the package manager and logs the default launcher before
  * launching.
  */
 package com.tt.demo.lib_common.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -215,9 +216,15 @@ public class SettingStartUtils {
                 break;
         }
 
-        // startActivity throws ActivityNotFoundException when no installed activity matches the
-        // intent, and no case here catches it.
-        context.startActivity(intent);
+        // A code with no case starts nothing; a screen that no installed app handles is logged.
+        if (intent == null) {
+            return;
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
 
     }
 }

@@ -3,9 +3,9 @@
  * compares date strings and formats durations. Most methods build a new SimpleDateFormat on each
  * call. The format_ overloads instead send long and Calendar inputs to a Date overload, which uses
  * one of the shared static formatters. Those shared formatters are the only state here.
- * getFormattedDateString changes the time zone of yyyy_MM_ddHH_mm_ss, and that zone stays in
- * effect for later format_yyyy_MM_ddHH_mm_ss calls. Most parse failures are printed and turned
- * into null, 0 or false instead of being thrown, so callers must check the result.
+ * getFormattedDateString formats in another time zone through a copy of yyyy_MM_ddHH_mm_ss.
+ * Most parse failures are printed and turned into null, 0 or false instead of being thrown, so
+ * callers must check the result.
  */
 package com.tt.demo.lib_common.util;
 
@@ -177,10 +177,8 @@ public class TimeUtils {
         Calendar end1 = Calendar.getInstance();
         end1.setTime(end);
 
-        // after and before are strict, so a date equal to either bound fails this test. The bounds
-        // are then matched by comparing the raw strings, which succeeds only when the text is
-        // identical, including zero padding.
-        if (date.after(begin1) && date.before(end1)) {
+        // Both bounds are inclusive: a date on either bound day is in the range.
+        if (!date.before(begin1) && !date.after(end1)) {
             return true;
         } else if (data2.equals(data1)) {
             return true;
@@ -245,7 +243,8 @@ public class TimeUtils {
      * @param endTime     结束时间
      * @return 开始时间大于结束时间返回"1"；
      * 开始时间小于结束时间返回"2"；
-     * 开始时间等于结束时间返回"3"
+     * 开始时间等于结束时间返回"3"；
+     * 无法解析返回"4"
      */
     public static String testDateCompare(String startTime, String endTime) {
         // Compares at day precision only; any time part after the date is ignored, because
@@ -257,6 +256,7 @@ public class TimeUtils {
             date2 = sdf.parse(endTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "4";
         }
         if (date1.compareTo(date2) > 0) {
             return "1";
@@ -371,8 +371,6 @@ public class TimeUtils {
 
     // 将Date格式化为yyyy-MM-dd HH:mm:ss形式
     public static String format_yyyy_MM_ddHH_mm_ss(Date date) {
-        // Uses the shared formatter whose time zone getFormattedDateString may have replaced, so
-        // the output follows the last zone set there, not always the default.
         return yyyy_MM_ddHH_mm_ss.format(date);
     }
 
@@ -472,10 +470,10 @@ public class TimeUtils {
         }
 
         Date currentDateTime = new Date();
-        // Changes the time zone of the shared formatter and never restores it, so later
-        // format_yyyy_MM_ddHH_mm_ss callers get this zone too.
-        yyyy_MM_ddHH_mm_ss.setTimeZone(timeZone);
-        String dateTimeString = yyyy_MM_ddHH_mm_ss.format(currentDateTime);
+        // A copy of the shared formatter takes the zone, so format_yyyy_MM_ddHH_mm_ss keeps its own.
+        SimpleDateFormat zoned = (SimpleDateFormat) yyyy_MM_ddHH_mm_ss.clone();
+        zoned.setTimeZone(timeZone);
+        String dateTimeString = zoned.format(currentDateTime);
         return dateTimeString;
     }
 

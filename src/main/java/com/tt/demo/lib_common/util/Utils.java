@@ -27,6 +27,7 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -95,11 +96,13 @@ public class Utils {
             int last1 = Integer.parseInt(date_item[0]);
             int last2 = Integer.parseInt(date_item[1]);
             int last3 = Integer.parseInt(date_item[2]);
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DATE, -1);
 
             if (his.contains(addZero(last2) + "-" + addZero(last3))) {
                 // The first five characters of the trimmed text are replaced by the label.
                 his = "今天" + his.substring(5);
-            } else if (his.contains(addZero(last2) + "-" + addZero(last3 - 1))) {
+            } else if (his.contains(new SimpleDateFormat("MM-dd").format(yesterday.getTime()))) {
                 his = "昨天" + his.substring(5);
             }
         } catch (Exception e) {
