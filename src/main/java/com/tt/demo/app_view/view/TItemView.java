@@ -1,9 +1,9 @@
 /*
  * A FrameLayout that shows a three-part title bar inflated from item_title: a cancel text, a title
- * text and a confirm text. The two-argument constructor inflates the layout, binds the three
- * views, then reads the TextLayout styleable attributes to set each part's text, color, size and
- * visibility. The public setters then overwrite all three parts together, and click listeners can
- * be attached to the cancel and confirm parts only.
+ * text and a confirm text. Both constructors inflate the layout, bind the three views, then read
+ * the TextLayout styleable attributes to set each part's text, color, size and visibility. The
+ * public setters then overwrite all three parts together, and click listeners can be attached to
+ * the cancel and confirm parts only.
  */
 package com.tt.demo.app_view.view;
 
@@ -31,6 +31,7 @@ public class TItemView extends FrameLayout {
 
     public TItemView(@NonNull Context context) {
         super(context);
+        init(context, null);
     }
 
     public TItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -50,21 +51,23 @@ public class TItemView extends FrameLayout {
         try {
             // The finally block recycles the TypedArray whether or not reading succeeds.
             tA = context.obtainStyledAttributes(attrs, R.styleable.TextLayout);
-            // Any exception while reading or applying, such as trim on the null that getString
-            // returns for an absent text attribute, is logged by the catch and skips every setting
-            // after it.
-            mTvCancel.setText(tA.getString(R.styleable.TextLayout_c_text).trim());
+            // An absent text attribute keeps the layout's text. Any exception while reading or
+            // applying is logged by the catch and skips every setting after it.
+            if (tA.hasValue(R.styleable.TextLayout_c_text))
+                mTvCancel.setText(tA.getString(R.styleable.TextLayout_c_text).trim());
             mTvCancel.setTextColor(tA.getColor(R.styleable.TextLayout_c_text_color, 0xFF000000));
             // getDimension returns pixels already converted from the declared unit, hence
             // COMPLEX_UNIT_PX; the fallback is 30 px.
             mTvCancel.setTextSize(TypedValue.COMPLEX_UNIT_PX, tA.getDimension(R.styleable.TextLayout_c_text_size, 30.0F));
             // A false flag uses GONE, so the part also gives up its space in the layout.
             mTvCancel.setVisibility(tA.getBoolean(R.styleable.TextLayout_c_visibility, true) ? VISIBLE : GONE);
-            mTvTitle.setText(tA.getString(R.styleable.TextLayout_t_text).trim());
+            if (tA.hasValue(R.styleable.TextLayout_t_text))
+                mTvTitle.setText(tA.getString(R.styleable.TextLayout_t_text).trim());
             mTvTitle.setTextColor(tA.getColor(R.styleable.TextLayout_t_text_color, 0xFF000000));
             mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tA.getDimension(R.styleable.TextLayout_t_text_size, 30.0F));
             mTvTitle.setVisibility(tA.getBoolean(R.styleable.TextLayout_t_visibility, true) ? VISIBLE : GONE);
-            mTvSure.setText(tA.getString(R.styleable.TextLayout_s_text).trim());
+            if (tA.hasValue(R.styleable.TextLayout_s_text))
+                mTvSure.setText(tA.getString(R.styleable.TextLayout_s_text).trim());
             mTvSure.setTextColor(tA.getColor(R.styleable.TextLayout_s_text_color,0xFF000000));
             mTvSure.setTextSize(TypedValue.COMPLEX_UNIT_PX, tA.getDimension(R.styleable.TextLayout_s_text_size, 30.0F));
             mTvSure.setVisibility(tA.getBoolean(R.styleable.TextLayout_s_visibility, true) ? VISIBLE : GONE);

@@ -1,6 +1,6 @@
 /*
  * A FrameLayout with a title and a view_1 element inflated from item_text_image, used as a
- * selectable entry; the two-argument constructor inflates and binds the views, and showData is the
+ * selectable entry; both constructors inflate and bind the views, and showData is the
  * only way to change what it shows.
  */
 package com.tt.demo.app_view.view;
@@ -25,6 +25,7 @@ public class TextOrImageView extends FrameLayout {
 
     public TextOrImageView(@NonNull Context context) {
         super(context);
+        init(context, null);
     }
 
     public TextOrImageView(@NonNull Context context, @Nullable AttributeSet attrs) {

@@ -1,6 +1,6 @@
 /*
  * A FrameLayout pairing a name text and a result text from item_text_two with a view_1 element;
- * the two-argument constructor inflates and binds them, and showData fills both texts.
+ * both constructors inflate and bind them, and showData fills both texts.
  */
 package com.tt.demo.app_view.view;
 
@@ -23,6 +23,7 @@ public class TextOrTextView extends FrameLayout {
 
     public TextOrTextView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public TextOrTextView(Context context, @Nullable AttributeSet attrs) {
