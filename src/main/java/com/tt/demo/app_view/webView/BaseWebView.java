@@ -4,8 +4,8 @@
  * onPause and onDestroy, with destroy disabling JavaScript and handing the view to WebViewPool.
  * release() detaches and resets the view, and canGoBack() refuses to step back onto the
  * about:blank page that leaves behind. The blank monitor, scheduled by postBlankMonitorRunnable,
- * scans a bitmap of the view off the main thread and reports through BlankMonitorCallback on the
- * view's thread when white pixels exceed 95%.
+ * draws the view into a bitmap, scans it off the main thread and reports through
+ * BlankMonitorCallback on the view's thread when white pixels exceed 95%.
  */
 package com.tt.demo.app_view.webView;
 
@@ -251,10 +251,10 @@ public class BaseWebView extends WebView implements LifecycleEventObserver {
     private final BlankMonitorRunnable mBlankMonitorRunnable = new BlankMonitorRunnable();
 
     /**
-     * Only this private setter assigns the callback, which the posted onBlank step reads later on
-     * the view's thread.
+     * Only this setter assigns the callback, which the posted onBlank step reads later on the
+     * view's thread.
      */
-    private void setBlankMonitorCallback(BlankMonitorCallback callback) {
+    public void setBlankMonitorCallback(BlankMonitorCallback callback) {
         this.mBlankMonitorCallback = callback;
     }
 
@@ -282,16 +282,16 @@ public class BaseWebView extends WebView implements LifecycleEventObserver {
 
         @Override
         public void run() {
-            // The pixel scan runs on a new thread; only the callback step is posted back to the
-            // view's thread.
+            // The view is drawn here on its own thread; only the pixel scan runs on a new thread,
+            // and the callback step is posted back to the view's thread.
+            // Needs a measured width and height of at least 6 pixels each, since createBitmap
+            // rejects a zero dimension.
+            final Bitmap bitmap = Bitmap.createBitmap(getMeasuredWidth() / 6, getMeasuredHeight() / 6, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            BaseWebView.this.draw(canvas);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // Needs a measured width and height of at least 6 pixels each, since
-                    // createBitmap rejects a zero dimension.
-                    Bitmap bitmap = Bitmap.createBitmap(getMeasuredWidth() / 6, getMeasuredHeight() / 6, Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(bitmap);
-                    BaseWebView.this.draw(canvas);
                     float pixelSum = bitmap.getWidth() * bitmap.getHeight() * 1f;
                     int bitmapWidth = bitmap.getWidth();
                     int bitmapHeight = bitmap.getHeight();
@@ -339,7 +339,7 @@ public class BaseWebView extends WebView implements LifecycleEventObserver {
      * Implemented by whoever wants to hear of a detected blank page; onBlank is only ever invoked
      * from a runnable posted to the view's thread.
      */
-    interface BlankMonitorCallback {
+    public interface BlankMonitorCallback {
         void onBlank();
     }
 }
