@@ -3,9 +3,9 @@
  * scheduled power off and on. The scheduling path starts at setonAndOffState, which chooses a
  * power API by matching Build.MODEL in getDeviceMODEL. For one model group it instead stores a
  * daily task in the "rebootTimeTable" SharedPreferences, rejecting times that are too close to now
- * or to existing tasks and exact duplicates, then rebuilding a preference list. Those task helpers
- * share the static sharedPreferences, map and rebootListTaskCategory fields, so they depend on
- * those fields being set before use.
+ * or to existing tasks and exact duplicates, then rebuilding a preference list when one is set.
+ * Those task helpers share the static sharedPreferences, map and rebootListTaskCategory fields;
+ * addData2SharedPreference sets sharedPreferences before the others read it.
  */
 package com.tt.recycle.boxes.utils;
 
@@ -57,15 +57,15 @@ public class Utils {
 
     /**
      * Handle to the "rebootTimeTable" preferences file holding the "idNum" counter and the task
-     * entries; it is assigned only in updatePreference but read by getCurrentId,
-     * checkMintimeTask's caller and addData2SharedPreference.
+     * entries; addData2SharedPreference and updatePreference assign it, and getCurrentId,
+     * checkMintimeTask's caller and addData2SharedPreference read it.
      */
     private static SharedPreferences sharedPreferences;
     private static SwitchPreference scheduleSwitchPreference;//定时重启开关设置
     private static Preference addSchedulePreference;
     /**
      * Category that updatePreference empties and refills with one row per stored task; it is not
-     * assigned in this class, so it must be set before updatePreference runs.
+     * assigned in this class, and while it is unset updatePreference builds no rows.
      */
     private static PreferenceCategory rebootListTaskCategory;//重启任务列表
     /**
@@ -502,10 +502,11 @@ public class Utils {
 
     /**
      * Zero-pads the hour and minute so stored times look like "07:05", which is the form
-     * checkExistTask compares and SimpleDateFormat "HH:mm" parses. It relies on the static
-     * sharedPreferences field already being assigned.
+     * checkExistTask compares and SimpleDateFormat "HH:mm" parses. It first points the static
+     * sharedPreferences field at "rebootTimeTable", which the task helpers below read.
      */
     private static void addData2SharedPreference(Context context, int hour, int minute, boolean todo) {
+        sharedPreferences = context.getSharedPreferences("rebootTimeTable", Context.MODE_PRIVATE);
         String hour_1 = null;
         String minute_1 = null;
         if (hour < 10) {
@@ -668,10 +669,14 @@ public class Utils {
 
     /**
      * Empties the category first, then adds one row per task, so repeated calls do not duplicate
-     * rows. Rows appear in the map's iteration order, not sorted by id or time.
+     * rows. Rows appear in the map's iteration order, not sorted by id or time. Without a category
+     * it only reassigns sharedPreferences.
      */
     private static void updatePreference(Context context) throws JSONException {
         sharedPreferences = context.getSharedPreferences("rebootTimeTable", Context.MODE_PRIVATE);
+        if (rebootListTaskCategory == null) {
+            return;
+        }
         //遍历sharedPreferences里保存的全部列表
         if (map != null) {
             map.clear();
@@ -702,11 +707,11 @@ public class Utils {
 
     //判断当前设备型号
     public static int getDeviceMODEL() {
-        // Matching uses substrings in this order, so a model containing "rk3568_r" already matches
-        // "rk3568" and returns 2. Only "rk3566_r" reaches the branch that returns 3.
+        // Matching uses substrings in this order; a model containing "rk3568_r" is left out of
+        // the "rk3568" group so that it returns 3.
         if (Build.MODEL.contains("ZENTANO-DWE801B") || Build.MODEL.contains("DWL801")) {
             return 1;
-        } else if (Build.MODEL.contains("rk3288") || Build.MODEL.contains("rk3568")) {
+        } else if (Build.MODEL.contains("rk3288") || (Build.MODEL.contains("rk3568") && !Build.MODEL.contains("rk3568_r"))) {
             return 2;
         } else if (Build.MODEL.contains("rk3566_r") || Build.MODEL.contains("rk3568_r")) {
             return 3;

@@ -44,17 +44,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 /** Jobs 1-7: start, home info, first-run binding, update, exit, crash screen, power schedule. */
 @RunWith(RobolectricTestRunner.class)
@@ -260,5 +265,27 @@ public class SystemJobsTest {
         Robolectric.buildService(HeartbeatService.class).get().messageArrived("boxes/BX1/down", new MqttMessage(
                 "{\"o\":1000,\"d\":{\"time_on\":1700000000000,\"end_time\":1700040000000}}".getBytes(StandardCharsets.UTF_8)));
         assertEquals("关机时间: 1700040000000\n开机时间1700000000000", MMKV.defaultMMKV().decodeString("FACE_START_END_TIME", ""));
+    }
+
+    @Test
+    public void powerScheduleReachesModelTwoAndModelThreeDevices() throws Exception {
+        long on = System.currentTimeMillis() + 3_600_000L, off = on + 3_600_000L;
+        MqttMessage command = new MqttMessage(("{\"o\":1000,\"d\":{\"time_on\":" + on + ",\"end_time\":" + off + "}}").getBytes(StandardCharsets.UTF_8));
+        ShadowBuild.setModel("rk3288");  // model 2 keeps the power off time as a daily task
+        Robolectric.buildService(HeartbeatService.class).get().messageArrived("boxes/BX1/down", command);
+        String hhmm = new SimpleDateFormat("HH:mm").format(new Date(off));
+        assertEquals("{\"time\":\"" + hhmm + "\",\"isCirculate\":\"true\"}",
+                RuntimeEnvironment.getApplication().getSharedPreferences("rebootTimeTable", 0).getString("1", null));
+
+        ShadowBuild.setModel("rk3568_r");  // model 3: the ZTL board's power schedule
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true));
+        try {
+            Robolectric.buildService(HeartbeatService.class).get().messageArrived("boxes/BX1/down", command);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("ZtlManager.setSchedulePowerOff(" + Integer.parseInt(hhmm.substring(0, 2)) + ", "));
     }
 }
