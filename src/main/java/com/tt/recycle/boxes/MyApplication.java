@@ -161,7 +161,9 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     private void initMaiChongJudge_Two(){
-        String safeProgramPasswd = "YOUR_SECURE_PASSWD";//设置自己需要的安全程序密码并保存，当安全程序注册错误的时候，用来重新注册的
+        // The password is the device's own setting, kv SAFE_PROGRAM_PASSWD; the built-in value is
+        // only its default.
+        String safeProgramPasswd = MMKV.defaultMMKV().decodeString("SAFE_PROGRAM_PASSWD", "YOUR_SECURE_PASSWD");//设置自己需要的安全程序密码并保存，当安全程序注册错误的时候，用来重新注册的
 
         enjoySDK = new EnjoySDK(instance);
 
