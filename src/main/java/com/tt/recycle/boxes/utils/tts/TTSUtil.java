@@ -97,12 +97,14 @@ public class TTSUtil {
         // QUEUE_FLUSH cuts off anything still playing or queued. The current millisecond time
         // serves as the utterance id.
         int speak = getInstance(context).speak(text, TextToSpeech.QUEUE_FLUSH, null, String.valueOf(nowTime));
-        // Speaking could not be started: still notify the listener after a short delay
+        // Speaking could not be started, as on the first call, which comes before the new engine's
+        // asynchronous init ends: ask once more after a short delay, and notify the listener only
+        // if that fails too
         if (speak != 0) {
             ThreadUtils.executeByIoWithDelay(new ThreadUtils.SimpleTask<Void>() {
                 @Override
                 public Void doInBackground() {
-                    if (listener != null) {
+                    if (getInstance(context).speak(text, TextToSpeech.QUEUE_FLUSH, null, String.valueOf(nowTime)) != 0 && listener != null) {
                         listener.onFinished();
                     }
                     return null;
@@ -114,8 +116,7 @@ public class TTSUtil {
                 }
             }, 1000, TimeUnit.MILLISECONDS);
         }
-        // This is recorded even when speaking failed, so retrying the same text within the window
-        // is dropped.
+        // This is recorded also when the first request failed, as the delayed request speaks it.
         lastText = text;
         lastTime = nowTime;
     }
