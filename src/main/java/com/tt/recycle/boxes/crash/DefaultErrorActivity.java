@@ -162,7 +162,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
                         // Only the exact message "Success" clears the ExceptionUtils records and
                         // deletes the written file. Any other reply keeps both and shows the text
                         // mapped from its code.
-                        if (baseBean.message.equals("Success")) {
+                        if ("Success".equals(baseBean.message)) {
                             ExceptionUtils.deleteAll();
                             CaheUtil.deleteDir(new File(path));
                         } else {

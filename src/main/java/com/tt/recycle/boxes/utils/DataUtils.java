@@ -164,7 +164,7 @@ public class DataUtils {
                                         "\"humid\":"+String.valueOf(allData.get(23))+""+
                                     "}" +
                                 "]," +
-                            "\" lon_lat\":\"3155.13530,N,11857.11801,E\""+
+                            "\"lon_lat\":\"3155.13530,N,11857.11801,E\""+
                         "}" +
                     "}";
     }
@@ -383,8 +383,8 @@ public class DataUtils {
     }
 
     /**
-     * Reverses getStringThoroughfareInt only for 0 to 3. For example, 2 returns "通道三". Any other
-     * value, including 4, returns an empty string rather than "通道五".
+     * Reverses getStringThoroughfareInt for 0 to 4. For example, 2 returns "通道三". Any other
+     * value returns an empty string.
      */
     public static String getIntThoroughfareString(int data){
         if (data == 1){
@@ -393,6 +393,8 @@ public class DataUtils {
             return "通道三";
         }else if (data == 3){
             return "通道四";
+        }else if (data == 4){
+            return "通道五";
         }else if (data == 0){
             return "通道一";
         }else{

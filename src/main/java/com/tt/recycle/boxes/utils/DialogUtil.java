@@ -540,7 +540,7 @@ public class DialogUtil {
 
     /**
      * A single field shared by all countdown dialogs, so a second dialog replaces the first one's
-     * timer reference.
+     * timer reference; each dialog cancels and clears only its own timer.
      */
     CountDownTimer countNewDownTimer;
 
@@ -585,7 +585,7 @@ public class DialogUtil {
             public void onFinish() {
                 BackgroundTasks.getInstance().runOnUiThread(() -> {
                     if (listener != null) {
-                        if (countNewDownTimer != null) {
+                        if (countNewDownTimer == this) {
                             countNewDownTimer.cancel();
                             countNewDownTimer = null;
                         }
@@ -594,12 +594,13 @@ public class DialogUtil {
                 });
             }
         }.start();
-        // Cancelling and nulling the timer here stops onFinish from calling listener a second time
+        CountDownTimer timer = countNewDownTimer;
+        // Cancelling this dialog's timer here stops onFinish from calling listener a second time
         // after a confirm.
         tvConfig.setOnClickListener(v -> {
             if (listener != null) {
-                if (countNewDownTimer != null) {
-                    countNewDownTimer.cancel();
+                timer.cancel();
+                if (countNewDownTimer == timer) {
                     countNewDownTimer = null;
                 }
                 listener.onDialogModifyNameSure(d);

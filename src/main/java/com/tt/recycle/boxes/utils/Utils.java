@@ -599,12 +599,12 @@ public class Utils {
         int hour = calendarNow.get(Calendar.HOUR_OF_DAY);
         int minute = calendarNow.get(Calendar.MINUTE);
 
-        // The difference is in minutes within one day, with no wrap at midnight. Now 10:30 and a
-        // new time of 10:31 give -1, which is rejected, while 10:32 gives -2, which is accepted.
-        // 23:59 against 00:00 gives 1439, which is accepted.
+        // The difference is in minutes within one day. Now 10:30 and a new time of 10:31 give -1,
+        // which is rejected, while 10:32 gives -2, which is accepted. Across midnight, 23:59
+        // against 00:00 gives 1439, one minute the other way round, which is rejected too.
         int m = (hourFresh - hour) * 60 + minuteFresh - minute;
 
-        if (Math.abs(m) < 2) {
+        if (Math.abs(m) < 2 || Math.abs(m) > 1438) {
             ToastUtils.toastMessage("操作失败！与当前时间间隔必须大于一分钟");
             return true;
         }
@@ -629,7 +629,7 @@ public class Utils {
             calendarNow.setTime(sdf.parse(tmpInfo.getTime()));
             // 新增任务时间与已有任务时间的分钟差
             m = (hour - calendarNow.get(Calendar.HOUR_OF_DAY)) * 60 + minute - calendarNow.get(Calendar.MINUTE);
-            if (Math.abs(m) < 2) {
+            if (Math.abs(m) < 2 || Math.abs(m) > 1438) {
                 ToastUtils.toastMessage("操作失败！与已有的定时重启时间间隔必须大于一分钟！");
                 return true;
             }
