@@ -187,7 +187,7 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
 
         // On Android 11+ without all-files access, the user is sent to the settings screen that
         // grants it; the folders created below live in shared storage.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Boolean.valueOf(Environment.isExternalStorageManager())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             Utils.goManagerFileAccess((AppCompatActivity) mContext);
         }
         CameraImageFragment fragment = new CameraImageFragment();
@@ -228,7 +228,7 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
                     @Override
                     public void onSuccess(String s) {
                         ExceptionUtils.addMessage(TAG, "上传日志接口成功: " + s);
-                        BaseBean bean = (BaseBean) GsonUtil.fromJsonStringToCollection(s, BaseBean.class);
+                        BaseBean bean = GsonUtil.fromJsonStringToCollection(s, BaseBean.class);
                         // Only a "Success" message clears the ExceptionUtils records and deletes
                         // the uploaded file; any other message shows the text mapped from the
                         // returned code, and the file stays on disk.

@@ -116,7 +116,7 @@ public class HardwareSetupFragment extends BaseDataBindFragment<FragmentHardware
                                         .setViewVisibility(R.id.tv_state2, View.GONE);
                                 break;
                         }
-                        AppCompatEditText editText = (AppCompatEditText) holder.itemView.findViewById(R.id.et_text);
+                        AppCompatEditText editText = holder.itemView.findViewById(R.id.et_text);
                         // The command type is 1 for item type 1 and item.type + 1 for types 2 to
                         // 7. For example, type 4 at position 2 stores the text under "FACE_STAY2"
                         // and sends type 5, giving the frame {0xAA, 3, 0x10, temp[0]}.

@@ -531,7 +531,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                 WxImageBean bean = GsonUtil.fromJsonStringToObject(result, WxImageBean.class);
                 if (bean.message.equals("Success")) {
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
-                        RequestBuilder requestBuilder = Glide.with((android.content.Context) mContext)
+                        RequestBuilder requestBuilder = Glide.with(mContext)
                                 .load(bean.data.qrCode)
                                 .apply(new RequestOptions()
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)  //全缓存（包括原始图片和转换后图片）
@@ -567,7 +567,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                 binding.tvTime.setVisibility(View.GONE);
                 Log.d(TAG, "111onFault: " + errorMsg);
                 ExceptionUtils.addMessage(TAG, "" + errorMsg);
-                Glide.with((android.content.Context) mContext).load("").skipMemoryCache(true).error(R.mipmap.ic_load_error).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivLogin1);
+                Glide.with(mContext).load("").skipMemoryCache(true).error(R.mipmap.ic_load_error).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivLogin1);
                 binding.tvWxLogin.setText("");
                 binding.tvWxLogin.setEnabled(true);
             }
@@ -781,16 +781,16 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
             @Override
             public void convert(AddViewHolderForRecyclerView helper, RecyclTypeBean.DataBean.ToukouBean item, int position) {
                 helper.setText(R.id.tv_title, item.type_name).setText(R.id.tv_price, item.price + "");
-                AppCompatImageView imageView = (AppCompatImageView) helper.itemView.findViewById(R.id.iv_image);
+                AppCompatImageView imageView = helper.itemView.findViewById(R.id.iv_image);
                 if (StringUtils.isNullOrEmpty(item.img)) {
                     imageView.setImageResource(R.mipmap.icon_no_img);
                 } else {
                     if (item.overflow_img == null) {
-                        RequestBuilder requestBuilder = Glide.with((android.content.Context) mContext)
+                        RequestBuilder requestBuilder = Glide.with(mContext)
                                 .load(item.img);
                         requestBuilder.into(imageView);
                     } else {
-                        RequestBuilder requestBuilder = Glide.with((android.content.Context) mContext)
+                        RequestBuilder requestBuilder = Glide.with(mContext)
                                 .load(item.overflow_img);
                         requestBuilder.into(imageView);
                     }
@@ -798,7 +798,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
 
             }
         };
-        ((FragmentHomeBinding) binding).arvData.setAdapter(mAdapter);
+        binding.arvData.setAdapter(mAdapter);
 
     }
 
@@ -868,8 +868,8 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                     getImageHeight(bean.data.toukou.size());
                     if (Context.mListToukou.size() > 1) {
                         mAdapter.setData(bean.data.toukou);
-                        ((FragmentHomeBinding) binding).arvData.setColumn(bean.data.toukou.size());
-                        ((FragmentHomeBinding) binding).arvData.notifyViewChanged();
+                        binding.arvData.setColumn(bean.data.toukou.size());
+                        binding.arvData.notifyViewChanged();
                     }
 
                     showAdvertisement();  //开启广告弹框

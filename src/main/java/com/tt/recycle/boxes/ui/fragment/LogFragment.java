@@ -110,7 +110,7 @@ public class LogFragment extends BaseDataBindFragment<FragmentLogBinding> {
                         ExceptionUtils.addMessage(TAG, "上传日志接口成功: " + result);
                         // A reply with any message other than Success keeps the stored entries and
                         // the file, and toasts the text for its code.
-                        BaseBean bean = (BaseBean) GsonUtil.fromJsonStringToCollection(result, BaseBean.class);
+                        BaseBean bean = GsonUtil.fromJsonStringToCollection(result, BaseBean.class);
                         if (bean.message.equals("Success")) {
                             showToast("上传成功");
                             ExceptionUtils.deleteAll();

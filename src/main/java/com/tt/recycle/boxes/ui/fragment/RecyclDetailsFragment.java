@@ -294,15 +294,15 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
      */
     private void getEventMessage(EventBean event) {
         ExceptionUtils.addMessage(TAG, "当前标记位：" + flag);
-        if (event.id.intValue() == 2) {
+        if (event.id == 2) {
             if (event.list.get(0).equals("bb")) {
                 if (event.list.size() > 3) {
                     if (event.list.get(2).equals("05")) {// 上报重量指令
                         // The three weight entries are joined as hex and parsed together. For
                         // example "00","03","E8" becomes "0003E8", which is 1000, and getMoney
                         // turns that into 1.0 after dividing by 1000.
-                        double weight = Integer.parseInt((String) event.list.get(3) + (String) event.list.get(4)
-                                + (String) event.list.get(5), 16);
+                        double weight = Integer.parseInt(event.list.get(3) + event.list.get(4)
+                                + event.list.get(5), 16);
                         Log.d(TAG, "getEventMessage重量: " + weight);
                         // The first reading on a new cycle is stored as the base and triggers the
                         // open-door command (step 1). So a reading is always taken before the door
@@ -405,7 +405,7 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
                 ExceptionUtils.addMessage(TAG, "获取到异常数据: " + Utils.getListToString(event.list) + "应该是第二段数据不做处理");
                 getThoroughfareData(3);
             }
-        } else if (event.id.intValue() == 6) {
+        } else if (event.id == 6) {
             if (event.result.equals("结束拍照")) {
                 upDoctorAvatar(event.type);
             }
