@@ -591,17 +591,15 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
                     // Stored in a field so onActivityResult can install the same file after the
                     // user returns from the unknown-sources settings screen.
                     file = new File(info.getRetDetail());
-                    Activity mContext1 = (Activity) mContext;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         //兼容8.0
                         PackageManager pm = getPackageManager();
                         // On Android 8+, installing needs the per-app permission to install
                         // unknown apps; without it, the settings screen opens and the install
                         // continues in onActivityResult.
-                        boolean b = pm.canRequestPackageInstalls();
-                        if (b) {
+                        if (pm.canRequestPackageInstalls()) {
                             //有了安装未知来源应用权限
-                            installApk(file, mContext1);
+                            installApk(file, (Activity) mContext);
                         } else {
                             //申请权限
                             Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
@@ -610,7 +608,7 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
                             startActivityForResult(intent, INSTALL_PERMISSION_REQUEST_CODE);
                         }
                     } else {
-                        installApk(file, mContext1);
+                        installApk(file, (Activity) mContext);
                     }
                     code = 0;
                 } else {
@@ -744,11 +742,9 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //兼容8.0
                 PackageManager pm = getPackageManager();
-                boolean b = pm.canRequestPackageInstalls();
-                if (b) {
+                if (pm.canRequestPackageInstalls()) {
                     //有了权限
-                    Activity mContext1 = (Activity) mContext;
-                    installApk(file, mContext1);
+                    installApk(file, (Activity) mContext);
                 } else {
                     //没有权限
                     Toast.makeText(this, "未授予安装权限", Toast.LENGTH_SHORT).show();

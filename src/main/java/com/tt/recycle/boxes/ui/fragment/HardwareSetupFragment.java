@@ -224,8 +224,7 @@ public class HardwareSetupFragment extends BaseDataBindFragment<FragmentHardware
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // The QR dialog uses whatever text the field holds at tap time.
-                    String s = tv_phone.getText().toString();
-                    DialogUtil.getInstance().showQrDialog(mContext, s);
+                    DialogUtil.getInstance().showQrDialog(mContext, tv_phone.getText().toString());
                 });
 
         RxView.clicks(mHeaderView.findViewById(R.id.cl_phone))
@@ -243,8 +242,7 @@ public class HardwareSetupFragment extends BaseDataBindFragment<FragmentHardware
                 .subscribe(aVoid -> {
                     // Submits the field text as the device code to bind; getSearchDevice decides
                     // success from the server reply.
-                    String toString = tv_phone.getText().toString().toString();
-                    getSearchDevice(toString, mHeaderView, tv_phone);
+                    getSearchDevice(tv_phone.getText().toString(), mHeaderView, tv_phone);
                 });
 
         AppCompatTextView et_phone2 = mHeaderView.findViewById(R.id.et_phone2);

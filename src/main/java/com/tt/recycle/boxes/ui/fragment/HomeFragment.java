@@ -456,8 +456,6 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                                     try {
                                         JSONObject object = new JSONObject(loginBean.data.token.trim().replace("\\", ""));
                                         AppConfigs.APP_TOKEN = object.optString("access_token");
-                                        String refresh_token = object.optString("refresh_token");
-                                        String data = object.optString("data");
                                         if (binding.ivDImage.getVisibility() == View.VISIBLE) {
                                             ToastUtils.toastMessage("登录成功,投口已满无法投递");
                                             //语音播放
@@ -786,13 +784,9 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                     imageView.setImageResource(R.mipmap.icon_no_img);
                 } else {
                     if (item.overflow_img == null) {
-                        RequestBuilder requestBuilder = Glide.with(mContext)
-                                .load(item.img);
-                        requestBuilder.into(imageView);
+                        Glide.with(mContext).load(item.img).into(imageView);
                     } else {
-                        RequestBuilder requestBuilder = Glide.with(mContext)
-                                .load(item.overflow_img);
-                        requestBuilder.into(imageView);
+                        Glide.with(mContext).load(item.overflow_img).into(imageView);
                     }
                 }
 
@@ -1010,9 +1004,8 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
         String time = MMKV.defaultMMKV().decodeString("COMPRESS_TIME", "10");  //压缩时间
         if (code.equals("01")) {
             if (Context.mListToukou.size() == 1) {
-                int finalCovers1 = covers1;
                 BackgroundTasks.getInstance().runOnUiThread(() -> {
-                    binding.ivDImage.setImageResource(finalCovers1);
+                    binding.ivDImage.setImageResource(covers1);
                     binding.ivDImage.setVisibility(View.VISIBLE);
                     binding.bannerView.setVisibility(View.GONE);
                 });

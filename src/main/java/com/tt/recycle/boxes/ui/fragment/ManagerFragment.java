@@ -12,7 +12,6 @@ package com.tt.recycle.boxes.ui.fragment;
 
 import ZtlApi.ZtlManager;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
@@ -388,10 +387,9 @@ public class ManagerFragment extends BaseDataBindFragment<FragmentManagerBinding
                         binding.cbDomainName.setText("当前的域名是:https://service.example/api/");
                     }
                     //重启应用使新域名生效
-                    Context context = mContext;
                     // Asks the package manager for this app's own launch intent. CLEAR_TOP and
                     // NEW_TASK let it start from a fragment context as a fresh task.
-                    Intent i = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                    Intent i = mContext.getPackageManager().getLaunchIntentForPackage(mContext.getPackageName());
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);

@@ -180,7 +180,6 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
             binding.tvWeight.setText("");
             binding.tvPrice.setText("");
             binding.tvCurrentPrice.setText(priceMsg + com.tt.recycle.boxes.function.Context.toukouBean.price + "元/kg");
-            int type = com.tt.recycle.boxes.function.Context.type;
             AppConfigs.fragment_state = RecyclDetailsFragment.class.getSimpleName();
             InfoFragment.getInstance().setFinishVisibility(View.GONE);
             getThoroughfareData(3);
