@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.util.TypedValue;
@@ -303,7 +304,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
             //false 表示不需要软键盘
             binding.ievView5.setShowSoftInputOnFocus(false);
             //隐藏软键盘
-            binding.ievView5.setInputType(0);
+            binding.ievView5.setInputType(InputType.TYPE_NULL);
             /*更新日志数据*/
             String time = kv.decodeString("LOG_TIME", "48");
             String timeOfY = TimeUtils.getStringTimeOfYMD(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
@@ -389,7 +390,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
         //false 表示不需要软键盘
         binding.ievView5.setShowSoftInputOnFocus(false);
         //隐藏软键盘
-        binding.ievView5.setInputType(0);
+        binding.ievView5.setInputType(InputType.TYPE_NULL);
 
         binding.ievView2.setText("" + AppConfigs.device_code); //设备编号
 

@@ -11,6 +11,7 @@ package com.tt.recycle.boxes.ui.fragment;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -81,7 +82,7 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
         // activity throws ClassCastException; getDeviceDetail needs the cast to call showUI.
         mContext = getActivity();
         activity = (MainActivity) mContext;
-        InfoFragment.getInstance().setFinishVisibility(0);
+        InfoFragment.getInstance().setFinishVisibility(View.VISIBLE);
     }
 
     @Override
@@ -446,7 +447,7 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
             InfoFragment.getInstance().setCountDownTimer();
             AppConfigs.fragment_state = "RecyclTypeFragment";
 
-            InfoFragment.getInstance().setFinishVisibility(0);
+            InfoFragment.getInstance().setFinishVisibility(View.VISIBLE);
             postAbnormalOrderUpload();
 
         }

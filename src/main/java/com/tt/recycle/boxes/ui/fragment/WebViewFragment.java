@@ -60,7 +60,7 @@ public class WebViewFragment extends BaseDataBindFragment<FragmentWebViewBinding
         //允许从网络加载图片
         settings.setBlockNetworkImage(false);
         //内容的视图混合模式
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         settings.setSupportZoom(true);//支持手势放大缩小
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK); // 优先读取本地缓存
