@@ -234,11 +234,11 @@ public class NewQcOpenFragment extends BaseCameraFragment {
                     // and a second of 12500 give (12500-10000)/1000 = 2.5, rounded to two decimals
                     // and submitted as an absolute value, so an emptied bin reports the weight taken out.
                     if (state.equals("1")) {
-                        first_width = number;
+                        first_weight = number;
                     } else if (state.equals("2")) {
-                        double number2 = Utils.formatToTwoDecimalPlaces((double) (number - first_width) / 1000);
-                        Log.d(TAG, "onMessageEvent: " + number + "  第一次重量：" + first_width);
-                        getPushDoor(Math.abs(number2));
+                        double netWeight = Utils.formatToTwoDecimalPlaces((double) (number - first_weight) / 1000);
+                        Log.d(TAG, "onMessageEvent: " + number + "  第一次重量：" + first_weight);
+                        getPushDoor(Math.abs(netWeight));
                     }
                 } else if (eventBean.list.get(2).equals("18")) {
                     // Field 3 is forwarded as an event with id 7, which the filter above keeps
@@ -406,7 +406,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
      * Holds the value parsed from the "05" reply in state "1"; it is the baseline subtracted in
      * state "2".
      */
-    int first_width = 0;
+    int first_weight = 0;
     String cser = "";
     String order_num_start = "";
     String order_num_end = "";

@@ -4,7 +4,7 @@
  * items and drive getMessageHandlerStart and getMessageHandlerEnd. Hardware frames go out as id 1
  * events, and hardware replies come back as id 2 byte lists. Progress is posted as id 7 events,
  * which this same subscriber reads to update the screen. The fields thoroughfare, state,
- * first_width, cser and codeFlag carry the sequence between these callbacks, and the mHandler and
+ * first_weight, cser and codeFlag carry the sequence between these callbacks, and the mHandler and
  * BackgroundTasks delays fix the order in which they run.
  */
 package com.tt.recycle.boxes.ui.fragment;
@@ -84,7 +84,7 @@ public class QcOpenFragment extends BaseCameraFragment {
      * Raw weight from the first "05" reply while state is "1", kept as the baseline for the net
      * weight computed when state is "2".
      */
-    int first_width = 0;
+    int first_weight = 0;
     FragmentQcOpenBinding binding;
     String cser = "";
     String order_num_start = "";
@@ -371,15 +371,15 @@ public class QcOpenFragment extends BaseCameraFragment {
                         // Start phase: the reading becomes the baseline, and
                         // getThoroughfareData(1) then sends the "18" frame whose reply becomes the
                         // door-open event.
-                        first_width = weightData;
+                        first_weight = weightData;
                         getThoroughfareData(1);
                     } else if (state.equals("2")) {
                         // End phase: net weight in thousands of raw units, rounded to two
                         // decimals. Raw 15000 against a baseline of 12000 gives (15000 - 12000) /
                         // 1000.0 = 3.0.
-                        double afterWidth = Utils.formatToTwoDecimalPlaces((weightData - first_width) / 1000.0);
-                        Log.d(TAG, "onMessageEvent: " + weightData + "  第一次重量：" + first_width);
-                        getPushDoor((afterWidth));
+                        double netWeight = Utils.formatToTwoDecimalPlaces((weightData - first_weight) / 1000.0);
+                        Log.d(TAG, "onMessageEvent: " + weightData + "  第一次重量：" + first_weight);
+                        getPushDoor(netWeight);
                     }
                 } else if (message.list.get(2).equals("18")) {
                     // Turns the "18" reply into the id 7 door-open step, passing list[3] along
@@ -543,16 +543,15 @@ public class QcOpenFragment extends BaseCameraFragment {
     }
 
     /**
-     * The parameter is the net weight, not the baseline field it shadows. Its absolute value is
-     * sent, so a drop of 3.0 also reports 3.0.
+     * The absolute value of the net weight is sent, so a drop of 3.0 also reports 3.0.
      */
-    private void getPushDoor(double first_width) {
+    private void getPushDoor(double netWeight) {
         List<Integer> list = new ArrayList<>();
         list.add(1205);
         list.add(thoroughfare + 1);
         // cser comes from the start command, and parseInt throws if it is not numeric.
         list.add(Integer.parseInt(cser));
-        String jsonStr = GsonUtil.fromObjectToJsonString(DataUtils.getMqttDataState(list, Math.abs(first_width)));
+        String jsonStr = GsonUtil.fromObjectToJsonString(DataUtils.getMqttDataState(list, Math.abs(netWeight)));
         // All backslashes and then the first and last characters are removed before the text is
         // posted as an id 3 event.
         jsonStr = jsonStr.replace("\\", "");
@@ -623,7 +622,7 @@ public class QcOpenFragment extends BaseCameraFragment {
         this.cser = mqttBean.d.cser;
         this.order_num_start = mqttBean.d.order_num;
         // Resets the baseline so the "05" reply in phase "1" sets it again.
-        this.first_width = 0;
+        this.first_weight = 0;
         this.codeFlag = 0;
         this.thoroughfare = status;
         this.state = "1";

@@ -84,7 +84,7 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
      * Scale reading taken before the door opens. Every later reading is priced as the difference
      * from this value.
      */
-    private double first_width = 0;
+    private double first_weight = 0;
     private final static String priceMsg = "当前回收价格";
     /**
      * Which photo the next successful upload belongs to. 1 is outside_front_img, 2 is
@@ -308,12 +308,12 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
                         // opens.
                         if (flag.equals("1")) {
                             // 存储第一次过秤重量
-                            first_width = weight;
+                            first_weight = weight;
                             getThoroughfareData(1);
                             flag = "2";// 1  -> 2
                         }
                         // Every reading updates the live weight and price shown as the difference
-                        // from first_width, whatever flag holds.
+                        // from first_weight, whatever flag holds.
                         getMoney(weight, 1);
                         // While the door is open, each reading schedules the next query 1.5 s
                         // later, which keeps the display updating until the close reply arrives.
@@ -330,7 +330,7 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
                             // 请求接口，拍照
                             mOrderState = 0;
                             flag = "5";
-                            double currentWeight = weight - first_width;
+                            double currentWeight = weight - first_weight;
                             // 取消关闭仓门的定时器
                             cancelCountdownCloseDoor(4);
                             // FACE_GRAMMAGE gives a symmetric dead band. With the default "10", a
@@ -413,19 +413,19 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
 
     /**
      * Prices a reading and shows weight and money. State 1 takes an absolute reading and subtracts
-     * first_width; state 2 takes a difference that is already final and also moves on to the photo
+     * first_weight; state 2 takes a difference that is already final and also moves on to the photo
      * or order step. FACE_DECIMAL (default "3") is passed as the decimal count to both results.
      * Example: price "2.5", difference 1500, three decimals gives 1.5 and 3.75.
      */
-    private void getMoney(double width, int state) {
+    private void getMoney(double weight, int state) {
         String decimalPlaces = MMKV.defaultMMKV().decodeString("FACE_DECIMAL", "3");
         ExceptionUtils.addMessage(TAG, "设置上报小数的位数: " + decimalPlaces);
         StringBuffer buffer = new StringBuffer();
         if (state == 2) {
-            double gkwidth = Utils.formatToTwoDecimalPlaces(width / 1000.0, Integer.parseInt(decimalPlaces));
-            double money1 = Double.parseDouble(com.tt.recycle.boxes.function.Context.toukouBean.price) * gkwidth;
+            double kgWeight = Utils.formatToTwoDecimalPlaces(weight / 1000.0, Integer.parseInt(decimalPlaces));
+            double money1 = Double.parseDouble(com.tt.recycle.boxes.function.Context.toukouBean.price) * kgWeight;
             binding.tvPrice.setText(Utils.formatToTwoDecimalPlaces(money1, Integer.parseInt(decimalPlaces)) + "");
-            binding.tvWeight.setText(gkwidth + "");
+            binding.tvWeight.setText(kgWeight + "");
             // 请求接口
             if (AppConfigs.camera_state.equals("离线")) {
                 postCreateOrder("");
@@ -434,23 +434,23 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
             }
             ExceptionUtils.addMessage(TAG, "金额的信息:"
                     + buffer.append("2当前判断状态: ").append(flag)
-                    .append("第一次重量: ").append(first_width + "")
-                    .append("相差的重量: ").append(width + "")
-                    .append("相差的重量转化成千克: ").append(gkwidth + "")
+                    .append("第一次重量: ").append(first_weight + "")
+                    .append("相差的重量: ").append(weight + "")
+                    .append("相差的重量转化成千克: ").append(kgWeight + "")
                     .append("金额: ").append(money1 + "")
                     .toString());
         } else {
-            double xcwidth = width - first_width;
-            double gkwidth = Utils.formatToTwoDecimalPlaces(xcwidth / 1000.0, Integer.parseInt(decimalPlaces));
-            double money1 = Double.parseDouble(com.tt.recycle.boxes.function.Context.toukouBean.price) * gkwidth;
+            double weightDiff = weight - first_weight;
+            double kgWeight = Utils.formatToTwoDecimalPlaces(weightDiff / 1000.0, Integer.parseInt(decimalPlaces));
+            double money1 = Double.parseDouble(com.tt.recycle.boxes.function.Context.toukouBean.price) * kgWeight;
             binding.tvPrice.setText(Utils.formatToTwoDecimalPlaces(money1, Integer.parseInt(decimalPlaces)) + "");
-            binding.tvWeight.setText(gkwidth + "");
+            binding.tvWeight.setText(kgWeight + "");
             ExceptionUtils.addMessage(TAG, "金额的信息:"
                     + buffer.append("其他判断状态: ").append(flag)
-                    .append("第一次重量: ").append(first_width + "")
-                    .append("不断循环的重量: ").append(width + "")
-                    .append("相差的重量: ").append(xcwidth + "")
-                    .append("相差的重量转化成千克: ").append(gkwidth + "")
+                    .append("第一次重量: ").append(first_weight + "")
+                    .append("不断循环的重量: ").append(weight + "")
+                    .append("相差的重量: ").append(weightDiff + "")
+                    .append("相差的重量转化成千克: ").append(kgWeight + "")
                     .append("金额: ").append(money1 + "")
                     .toString());
         }
