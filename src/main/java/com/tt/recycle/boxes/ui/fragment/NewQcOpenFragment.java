@@ -419,7 +419,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
         ExceptionUtils.addMessage(TAG, "开灯" + thoroughfare);
         // Sends the 0x15 frame with key 0x01, which the log records as turning the light on;
         // getMessageHandlerEnd later sends the same frame with key 0x00.
-        postCompress(Utils.getIntTobyte(thoroughfare), (byte) 0x01);
+        postLight(Utils.getIntTobyte(thoroughfare), (byte) 0x01);
         String thoroughfareString;
         // With one entry in mListToukou, the label takes the port from the global
         // Context.thoroughfare and shows it as number+1.
@@ -475,7 +475,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
         // 0x15 frame with key 0x00 goes at 3500 ms, using code as its target byte.
         BackgroundTasks.getInstance().postDelayed(() -> {
             ExceptionUtils.addMessage(TAG, "关灯" + code);
-            postCompress(Utils.getIntTobyte(code), (byte) 0x00);
+            postLight(Utils.getIntTobyte(code), (byte) 0x00);
         }, 3500);
         BackgroundTasks.getInstance().postDelayed(() -> RawAudioPlayer.getInstance(mContext).play(com.tt.recycle.boxes.R.raw.mp3_music11), 500);
         // Set before the reading frame goes out, so the "05" reply is handled in phase "2" and
@@ -484,9 +484,9 @@ public class NewQcOpenFragment extends BaseCameraFragment {
         InfoFragment.getInstance().setFinishVisibility(View.GONE);
     }
 
-    private void postCompress(byte data, byte key) {
+    private void postLight(byte port, byte key) {
         // The frame is laid out as 0xAA, then the target byte, then 0x15, then the key byte.
-        byte[] bytes = new byte[]{(byte) 0xAA, data, 0x15, key};
+        byte[] bytes = new byte[]{(byte) 0xAA, port, 0x15, key};
         EventBus.getDefault().post(new EventBean(1, bytes));
     }
 

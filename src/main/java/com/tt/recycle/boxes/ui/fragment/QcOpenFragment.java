@@ -636,7 +636,7 @@ public class QcOpenFragment extends BaseCameraFragment {
         // 关闭照明灯
         BackgroundTasks.getInstance().postDelayed(() -> {
             ExceptionUtils.addMessage(TAG, "关灯" + status);
-            postCompress(Utils.getIntTobyte(status), (byte) 0);
+            postLight(Utils.getIntTobyte(status), (byte) 0);
         }, 3500);
         BackgroundTasks.getInstance().postDelayed(() -> {
             // Posts the end step 500 ms later, carrying thoroughfare + 1 as the event's third
@@ -656,10 +656,10 @@ public class QcOpenFragment extends BaseCameraFragment {
         InfoFragment.getInstance().setFinishVisibility(View.GONE);
     }
 
-    private void postCompress(byte i, byte status) {
+    private void postLight(byte port, byte status) {
         // Four-byte frame. The last byte is 1 when getCameraState switches a port on and 0 when
         // the end sequence switches it off.
-        byte[] bytes = new byte[]{(byte) 0xAA, i, 0x15, status};
+        byte[] bytes = new byte[]{(byte) 0xAA, port, 0x15, status};
         EventBus.getDefault().post(new EventBean(1, bytes));
     }
 
@@ -686,7 +686,7 @@ public class QcOpenFragment extends BaseCameraFragment {
         ExceptionUtils.addMessage(TAG, "开灯" + index);
         // The switch-on frame is sent before any early return, so it goes out even when no label
         // is shown.
-        postCompress(Utils.getIntTobyte(index), (byte) 1);
+        postLight(Utils.getIntTobyte(index), (byte) 1);
         // With a single entry in mListToukou, the label uses the globally configured port instead
         // of index.
         if (com.tt.recycle.boxes.function.Context.mListToukou.size() == 1) {
