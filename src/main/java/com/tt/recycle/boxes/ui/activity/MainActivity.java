@@ -111,7 +111,7 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
      * Non-null only while the update countdown runs; cancelCountdown nulls it, and
      * setCountDownTimer checks it so a second countdown never starts on top of the first.
      */
-    private CountDownTimer countDownCloseDoorTimer;
+    private CountDownTimer updateCountDownTimer;
     /**
      * Acts only after getConnectivityReceiver registers it; onDestroy unregisters it.
      */
@@ -511,10 +511,10 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
 
 
     public void setCountDownTimer(DialogUpdateAppBinding mBinding, String url) {
-        if (countDownCloseDoorTimer == null) {
+        if (updateCountDownTimer == null) {
             // Runs for 3000 ms with a tick every 1000 ms and shows the whole seconds left in
             // tvSelect.
-            countDownCloseDoorTimer = new CountDownTimer(3 * 1000, 1000) {
+            updateCountDownTimer = new CountDownTimer(3 * 1000, 1000) {
                 @Override
                 public void onTick(long millsUntilFinish) {
                     // Integer division rounds down, so 2950 ms remaining shows 2.
@@ -536,9 +536,9 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
     }
 
     public void cancelCountdown() {
-        if (countDownCloseDoorTimer != null) {
-            countDownCloseDoorTimer.cancel();
-            countDownCloseDoorTimer = null;
+        if (updateCountDownTimer != null) {
+            updateCountDownTimer.cancel();
+            updateCountDownTimer = null;
         }
     }
 
@@ -546,7 +546,7 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
     /**
      * Counts consecutive failed downloads; a success resets it to 0.
      */
-    int code = 0;
+    int failedDownloads = 0;
 
     private void downloadPlay(String url, DialogUpdateAppBinding mBinding) {
         // Stops the countdown, so a tap on confirm and the automatic start cannot both launch a
@@ -610,14 +610,14 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
                     } else {
                         installApk(file, (Activity) mContext);
                     }
-                    code = 0;
+                    failedDownloads = 0;
                 } else {
-                    code++;
+                    failedDownloads++;
                     // Only the first failure in a row with HTTP 416 (range not satisfiable) sets
-                    // checkCode to 416 and retries once. For example, a first 416 makes code 1 and
-                    // triggers a retry; if that retry fails too, code is 2 and the net code is
-                    // only recorded.
-                    if (code == 1 && info.getNetCode() == 416) {
+                    // checkCode to 416 and retries once. For example, a first 416 makes
+                    // failedDownloads 1 and triggers a retry; if that retry fails too,
+                    // failedDownloads is 2 and the net code is only recorded.
+                    if (failedDownloads == 1 && info.getNetCode() == 416) {
                         DownUpLoadHelper.checkCode = 416;
                         downloadPlay(url, mBinding);
                     } else {
