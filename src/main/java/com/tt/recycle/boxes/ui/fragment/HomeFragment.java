@@ -413,8 +413,8 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                 Log.d(TAG, "afterTextChanged11111: " + str + "---" + str.length());
                 if (str.length() == 15) {
                     Log.d(TAG, "afterTextChanged222: " + str + "---" + str.length());
-                    String str2 = binding.ievView5.getText().toString().trim();
-                    Log.d(TAG, "afterTextChanged333: " + str2);
+                    String scanned = binding.ievView5.getText().toString().trim();
+                    Log.d(TAG, "afterTextChanged333: " + scanned);
                     if (textByCard.equals("1")) {
                         textByCard = "2";
                         getProfileByCard();  //获取 会员登录的详情
@@ -704,10 +704,10 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
     /**
      * 获取用户详情
      *
-     * @param type 用户的id
+     * @param userId 用户的id
      */
-    private void getProfileById(String type) {
-        BoxesApi.getProfileById(type, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+    private void getProfileById(String userId) {
+        BoxesApi.getProfileById(userId, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
                 ExceptionUtils.addMessage(TAG, "接口：getProfileById 成功：" + result);
@@ -743,7 +743,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                                             ToastUtils.toastMessage("");
                                             activity.showUI(2);
                                             BackgroundTasks.getInstance().postDelayed(() -> {
-                                                InfoFragment.getInstance().showRecyclType(type);
+                                                InfoFragment.getInstance().showRecyclType(userId);
                                             }, 100);
                                         }
                                     }
