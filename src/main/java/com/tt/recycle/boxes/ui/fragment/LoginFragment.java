@@ -43,7 +43,7 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
     private int state = 0; // 当前焦点 0 手机号/密码输入框 1-4 验证码输入框
     private boolean isClickEnabled = true; // 为 false 时点击引导区域打开二维码
 
-    private String codeState = ""; // 服务器下发的验证码
+    private String smsCode = ""; // 服务器下发的验证码
 
     private String password = ""; // 密码
 
@@ -87,7 +87,7 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
             binding.tvCode2.setText("");
             binding.tvCode3.setText("");
             binding.tvCode4.setText("");
-            codeState = "";
+            smsCode = "";
         });
 
 
@@ -279,10 +279,10 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
                 String text = s.toString().trim();
                 if (text.isEmpty()) return;
                 String post2 = binding.tvCode2.getText().toString().trim();
-                String post1 = text + post2 + binding.tvCode3.getText().toString().trim() + binding.tvCode4.getText().toString().trim();
+                String code = text + post2 + binding.tvCode3.getText().toString().trim() + binding.tvCode4.getText().toString().trim();
 
 
-                setDataMo(post1);
+                checkSmsCode(code);
 
                 if (StringUtils.isNullOrEmpty(post2) && binding.clCode.getVisibility() == View.VISIBLE)
                     binding.tvCode2.post(() -> binding.tvCode2.requestFocus());
@@ -307,8 +307,8 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
                 String post1 = binding.tvCode1.getText().toString().trim();
                 String post3 = binding.tvCode3.getText().toString().trim();
 
-                String post2 = post1 + text + post3 + binding.tvCode4.getText().toString().trim();
-                setDataMo(post2);
+                String code = post1 + text + post3 + binding.tvCode4.getText().toString().trim();
+                checkSmsCode(code);
                 if (StringUtils.isNullOrEmpty(post3) && binding.clCode.getVisibility() == View.VISIBLE)
                     binding.tvCode3.post(() -> binding.tvCode3.requestFocus());
             }
@@ -334,7 +334,7 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
                 String post4 = binding.tvCode4.getText().toString().trim();
 
                 String code = post1 + post2 + text + post4;
-                setDataMo(code);
+                checkSmsCode(code);
                 if (StringUtils.isNullOrEmpty(post4) && binding.clCode.getVisibility() == View.VISIBLE)
                     binding.tvCode4.post(() -> binding.tvCode4.requestFocus());
             }
@@ -359,17 +359,17 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
                 String post2 = binding.tvCode2.getText().toString().trim();
                 String post3 = binding.tvCode3.getText().toString().trim();
                 String code = post1 + post2 + post3 + text;
-                setDataMo(code);
+                checkSmsCode(code);
             }
         });
 
     }
 
-    private void setDataMo(String code) {
+    private void checkSmsCode(String code) {
 
-        Log.d(TAG, "setDataMo: " + codeState + "setDataMo: " + code);
+        Log.d(TAG, "setDataMo: " + smsCode + "setDataMo: " + code);
         if (code.length() == 4) {
-            if (codeState.equals(code)) {
+            if (smsCode.equals(code)) {
                 ToastUtils.toastMessage("登录成功");
                 InfoFragment.getInstance().showRecyclType(AppConfigs.user_id);
             } else {
@@ -427,7 +427,7 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
                             SmsBean smsBean = GsonUtil.fromJsonStringToObject(result, SmsBean.class);
 
                             if (smsBean.message.equals("Success")) {
-                                codeState = String.valueOf(smsBean.data.code);
+                                smsCode = String.valueOf(smsBean.data.code);
 
                                 binding.tvCode1.post(() -> binding.tvCode1.requestFocus());
                             } else {
