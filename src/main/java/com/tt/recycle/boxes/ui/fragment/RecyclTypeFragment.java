@@ -173,7 +173,7 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
      * stored path. This requires key B to hold that JSON. Any other reply, or a fault, keeps
      * the path for the next visit and loads the profile and the ports.
      */
-    private void upDoctorExceptionAvatar(String mNetworkExceptionImagePath, int i) {
+    private void upDoctorExceptionAvatar(String mNetworkExceptionImagePath, int type) {
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
@@ -198,7 +198,7 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
                     map.put("outside_after_img", createOrderBean.outside_after_img);
                     map.put("inside_after_img", baseBean.data);
                     String jsonString = GsonUtil.fromObjectToJsonString(map);
-                    postExceptionCreateOrder(jsonString, i);
+                    postExceptionCreateOrder(jsonString, type);
                 } else {
                     ToastUtils.toastMessage(DataUtils.getCodeMessage(baseBean.code));
                     postData();
@@ -304,8 +304,8 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
                     if (profileBean.data == null) {
                         InfoFragment.getInstance().initInfo("账号: ", "余额: ", "", "");
                     } else {
-                        String s1 = Utils.getPhoneSetting(profileBean.data.phone);
-                        InfoFragment.getInstance().initInfo("账号: ", "余额: ", s1, profileBean.data.balance + "元");
+                        String phone = Utils.getPhoneSetting(profileBean.data.phone);
+                        InfoFragment.getInstance().initInfo("账号: ", "余额: ", phone, profileBean.data.balance + "元");
                     }
 
                 } else {
@@ -424,12 +424,12 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
     private void showUiSwitch(String state, int number) {
         // getIdentifier returns 0 if no mipmap named icon11 exists. Even then overflow_img becomes
         // non-null, so the port still counts as full.
-        int icon99 = mContext.getResources().getIdentifier("icon11", "mipmap", mContext.getPackageName());
+        int fullIcon = mContext.getResources().getIdentifier("icon11", "mipmap", mContext.getPackageName());
         // "01" sets the flag, which makes a tap play the full prompt and the row show the icon.
         // "00" clears it. Any other state changes nothing. number must be within mListToukou, or
         // get throws.
         if (state.equals("01")) {
-            Context.mListToukou.get(number).overflow_img = icon99;
+            Context.mListToukou.get(number).overflow_img = fullIcon;
             mAdapter.setItem(number, Context.mListToukou.get(number));
         } else if (state.equals("00")) {
             Context.mListToukou.get(number).overflow_img = null;
