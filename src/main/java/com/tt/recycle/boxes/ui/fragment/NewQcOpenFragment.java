@@ -74,7 +74,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
      * Delay in milliseconds before the "21" frame is posted again while the reply still reports
      * "01".
      */
-    private static final long time = 5000;
+    private static final long DOOR_POLL_DELAY = 5000;
     /**
      * Lets getCameraState schedule getAfterShowCamera only once per visit; it is set back to true
      * on cancel and on every visibility change.
@@ -210,7 +210,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
                                         byte[] bytes = {(byte) 0xAA, Utils.getIntTobyte(thoroughfare), 0x21};
                                         EventBus.getDefault().post(new EventBean(1, bytes));
                                     }
-                                    , time);
+                                    , DOOR_POLL_DELAY);
                             codeFlag++;
                             binding.tvDoor.setText("门未关闭");
                             binding.tvDoor.setTextColor(getResources().getColor(com.tt.demo.app_view.R.color.red0));
@@ -414,8 +414,8 @@ public class NewQcOpenFragment extends BaseCameraFragment {
     private void getCameraState(int thoroughfare) {
         // The key defaults to "1", so the camera label is shown unless a different value has been
         // stored.
-        String state = MMKV.defaultMMKV().decodeString("FACE_CAMERA_SWITCH_STATE", "1");
-        binding.tvCameraState.setVisibility(state.equals("1") ? View.VISIBLE : View.GONE);
+        String cameraSwitch = MMKV.defaultMMKV().decodeString("FACE_CAMERA_SWITCH_STATE", "1");
+        binding.tvCameraState.setVisibility(cameraSwitch.equals("1") ? View.VISIBLE : View.GONE);
         ExceptionUtils.addMessage(TAG, "开灯" + thoroughfare);
         // Sends the 0x15 frame with key 0x01, which the log records as turning the light on;
         // getMessageHandlerEnd later sends the same frame with key 0x00.

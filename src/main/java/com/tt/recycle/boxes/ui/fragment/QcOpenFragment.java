@@ -131,7 +131,7 @@ public class QcOpenFragment extends BaseCameraFragment {
     /**
      * Delay in milliseconds between re-polls while the door reports open.
      */
-    private static final long time = 5000;
+    private static final long DOOR_POLL_DELAY = 5000;
 
     /**
      * Holder idiom: INSTANCE is created on the first getInstance call, and every caller shares
@@ -345,13 +345,13 @@ public class QcOpenFragment extends BaseCameraFragment {
                 // onward holds its data.
                 if (message.list.get(2).equals("21")) {
                     if (message.list.get(3).equals("01")) {
-                        // The door is still open: one more poll is scheduled after time, 5 s. The
+                        // The door is still open: one more poll is scheduled after DOOR_POLL_DELAY, 5 s. The
                         // codeFlag < 5 check stops re-scheduling after the fifth poll, because
                         // mHandler starts the countdown at that point.
                         if (codeFlag < 5) {
                             Message msg = new Message();
                             msg.what = 1;
-                            mHandler.sendMessageDelayed(msg, time);
+                            mHandler.sendMessageDelayed(msg, DOOR_POLL_DELAY);
                             binding.tvDoor.setText("门未关闭");
                             binding.tvDoor.setTextColor(getResources().getColor(com.tt.demo.app_view.R.color.red0));
                         }
