@@ -211,13 +211,13 @@ public class CameraImageFragment extends CameraFragment implements CaptureMediaV
         }
 
         View view = LayoutInflater.from(requireContext()).inflate(R.layout.popup_test_item, null);
-        Dialog loadCardDialog = new Dialog(requireContext(), R.style.ActionSheetDialogStyle);
+        Dialog dialog = new Dialog(requireContext(), R.style.ActionSheetDialogStyle);
         // Neither back nor an outside touch cancels the dialog; it closes when a row is tapped.
-        loadCardDialog.setCancelable(false);
-        loadCardDialog.setCanceledOnTouchOutside(false);
-        loadCardDialog.setContentView(view);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(view);
 
-        Window dialogWindow = loadCardDialog.getWindow();
+        Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.getDecorView().setPadding(50, 0, 50, 0);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -225,7 +225,7 @@ public class CameraImageFragment extends CameraFragment implements CaptureMediaV
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 
-        loadCardDialog.show();
+        dialog.show();
         List<String> deviceNameList = new ArrayList<>();
 
         // 设置选中
@@ -270,11 +270,11 @@ public class CameraImageFragment extends CameraFragment implements CaptureMediaV
                 holder.itemView.setOnClickListener(v -> {
                     if (selectedIndex == position) {
                         ToastUtils.toastMessage("已预览");
-                        loadCardDialog.dismiss();
+                        dialog.dismiss();
                         return;
                     }
                     switchCamera(list.get(position));
-                    loadCardDialog.dismiss();
+                    dialog.dismiss();
                 });
             }
         });

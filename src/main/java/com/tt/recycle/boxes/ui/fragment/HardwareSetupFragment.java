@@ -269,18 +269,18 @@ public class HardwareSetupFragment extends BaseDataBindFragment<FragmentHardware
         });
 
 
-        AppCompatTextView et_phone3 = mHeaderView.findViewById(R.id.et_speed2);
-        ConstraintLayout cl_phone3 = mHeaderView.findViewById(R.id.cl_speed);
-        AppCompatTextView tv_config3 = mHeaderView.findViewById(R.id.tv_speed2);
+        AppCompatTextView et_speed2 = mHeaderView.findViewById(R.id.et_speed2);
+        ConstraintLayout cl_speed = mHeaderView.findViewById(R.id.cl_speed);
+        AppCompatTextView tv_speed2 = mHeaderView.findViewById(R.id.tv_speed2);
         // Same pick-then-save pattern as the serial path. Saving here only updates
         // AppConfigs.thoroughfare and the THOROUGHFARE_CODE entry, with no toast or service
         // restart.
-        et_phone3.setText(AppConfigs.thoroughfare);
-        RxView.clicks(cl_phone3).throttleFirst(2, TimeUnit.SECONDS).subscribe(aVoid -> {
-            DialogUtil.getInstance().showEchoText(mContext, cl_phone3, Utils.getDeviceThoroughfare(), et_phone3, 1);
+        et_speed2.setText(AppConfigs.thoroughfare);
+        RxView.clicks(cl_speed).throttleFirst(2, TimeUnit.SECONDS).subscribe(aVoid -> {
+            DialogUtil.getInstance().showEchoText(mContext, cl_speed, Utils.getDeviceThoroughfare(), et_speed2, 1);
         });
-        RxView.clicks(tv_config3).throttleFirst(2, TimeUnit.SECONDS).subscribe(aVoid -> {
-            AppConfigs.thoroughfare = et_phone3.getText().toString();
+        RxView.clicks(tv_speed2).throttleFirst(2, TimeUnit.SECONDS).subscribe(aVoid -> {
+            AppConfigs.thoroughfare = et_speed2.getText().toString();
             MMKV.defaultMMKV().encode("THOROUGHFARE_CODE", AppConfigs.thoroughfare);
         });
 

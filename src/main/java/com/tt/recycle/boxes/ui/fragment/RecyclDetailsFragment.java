@@ -731,14 +731,14 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
     }
 
     /**
-     * 作用：step步骤,state投口
+     * 作用：step步骤,port投口
      */
-    private void sendData(int step, byte state) {
+    private void sendData(int step, byte port) {
         byte[] sendData = {};
         switch (step) {
             case 1://开门
                 DialogUtil.getInstance().showOpenMenAnimation(mContext);
-                sendData = new byte[]{(byte) 0xaa, state, (byte) 0x13, (byte) 0x01};
+                sendData = new byte[]{(byte) 0xaa, port, (byte) 0x13, (byte) 0x01};
                 break;
             case 2://关门
                 // The close dialog's callback follows the same rule as the close-lock reply: flag
@@ -756,10 +756,10 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
                         mHandler.sendMessageDelayed(message, 1500);
                     }
                 });
-                sendData = new byte[]{(byte) 0xaa, state, (byte) 0x13, (byte) 0x00};
+                sendData = new byte[]{(byte) 0xaa, port, (byte) 0x13, (byte) 0x00};
                 break;
             case 3://重量
-                sendData = new byte[]{(byte) 0xaa, state, (byte) 0x05};
+                sendData = new byte[]{(byte) 0xaa, port, (byte) 0x05};
                 break;
         }
         EventBus.getDefault().post(new EventBean(1, sendData));

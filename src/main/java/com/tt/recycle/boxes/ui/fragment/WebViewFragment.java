@@ -76,12 +76,12 @@ public class WebViewFragment extends BaseDataBindFragment<FragmentWebViewBinding
         // request is in flight.
         getWeb(data);
 
-        init();
+        loadContent();
 
         InfoFragment.getInstance().setCountDownTimer();
     }
 
-    private void init() {
+    private void loadContent() {
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
