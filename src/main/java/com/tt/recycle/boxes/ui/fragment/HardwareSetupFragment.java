@@ -402,7 +402,7 @@ public class HardwareSetupFragment extends BaseDataBindFragment<FragmentHardware
         }
     }
 
-    private void sendData(int type, byte state, byte[] temp) {
+    private void sendData(int type, byte channel, byte[] temp) {
         // Starts empty, so a type outside 1 to 9 posts an empty array.
         byte[] bsend = new byte[]{};
         switch (type) {
@@ -410,43 +410,43 @@ public class HardwareSetupFragment extends BaseDataBindFragment<FragmentHardware
             case 1:
                 // Every frame starts with 0xAA, then the channel byte, then a command byte. Types
                 // 1 and 9 stop there.
-                bsend = new byte[]{(byte) 0xAA, state, 0x12};
+                bsend = new byte[]{(byte) 0xAA, channel, 0x12};
                 break;
             // 校准
             case 2:
                 // Two-byte payloads read temp[0] and temp[1], and one-byte payloads read only
                 // temp[0], so temp must hold at least that many bytes.
-                bsend = new byte[]{(byte) 0xAA, state, 0x19, temp[0], temp[1]};
+                bsend = new byte[]{(byte) 0xAA, channel, 0x19, temp[0], temp[1]};
                 break;
             // 缩回
             case 3:
-                bsend = new byte[]{(byte) 0xAA, state, 0x08, temp[0]};
+                bsend = new byte[]{(byte) 0xAA, channel, 0x08, temp[0]};
                 break;
             // 伸出
             case 4:
-                bsend = new byte[]{(byte) 0xAA, state, 0x09, temp[0]};
+                bsend = new byte[]{(byte) 0xAA, channel, 0x09, temp[0]};
                 break;
             // 停留
             case 5:
-                bsend = new byte[]{(byte) 0xAA, state, 0x10, temp[0]};
+                bsend = new byte[]{(byte) 0xAA, channel, 0x10, temp[0]};
                 break;
             // 堵转
             case 6:
-                bsend = new byte[]{(byte) 0xAA, state, 0x11, temp[0], temp[1]};
+                bsend = new byte[]{(byte) 0xAA, channel, 0x11, temp[0], temp[1]};
                 break;
             // 压缩
             case 7:
-                bsend = new byte[]{(byte) 0xAA, state, 0x17, temp[0], temp[1]};
+                bsend = new byte[]{(byte) 0xAA, channel, 0x17, temp[0], temp[1]};
                 break;
             // 压缩时间
             case 8:
-                bsend = new byte[]{(byte) 0xAA, state, 0x23, temp[0]};
+                bsend = new byte[]{(byte) 0xAA, channel, 0x23, temp[0]};
                 break;
             case 9:
                 // Type 9 also sets the shared Context.report_state to "1" before the frame is
                 // posted.
                 Context.report_state = "1";
-                bsend = new byte[]{(byte) 0xAA, state, 0x18};
+                bsend = new byte[]{(byte) 0xAA, channel, 0x18};
                 break;
         }
         // Every frame leaves as an EventBean with id 1; this class never writes to the serial port

@@ -1,9 +1,10 @@
 /*
  * A debug screen that lists hardware instructions, lets each row send a command frame over the
  * event bus, and writes both the sent bytes and any reply into that row. A click handler stores
- * the row's position in code. sendData then builds the frame, shows a loading indicator, appends
- * the sent hex to row code and posts an id 1 event. onMessageEvent later dismisses the indicator
- * and appends the id 2 reply to the same row, so a reply always lands on the row clicked last.
+ * the row's position in clickedRow. sendData then builds the frame, shows a loading indicator,
+ * appends the sent hex to that row and posts an id 1 event. onMessageEvent later dismisses the
+ * indicator and appends the id 2 reply to the same row, so a reply always lands on the row clicked
+ * last.
  * While visible, the fragment marks itself in AppConfigs.fragment_state and sets the InfoFragment
  * header and finish button.
  */
@@ -37,7 +38,7 @@ public class InstructionFragment extends BaseDataBindFragment<FragmentInstructio
 
     /**
      * Backing rows for the adapter, which is given this same list; setItemData reads the current
-     * title, result, type and state from here by index code.
+     * title, result, type and state from here by index clickedRow.
      */
     List<InstructionBean> mList = new ArrayList<>();
     AddViewAdapterForRecyclerView<InstructionBean> mAdapter;
@@ -46,7 +47,7 @@ public class InstructionFragment extends BaseDataBindFragment<FragmentInstructio
      * and reply text both target that row. It starts at 0, so a reply arriving before any click is
      * appended to the first row.
      */
-    int code = 0;
+    int clickedRow = 0;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -103,7 +104,7 @@ public class InstructionFragment extends BaseDataBindFragment<FragmentInstructio
                 // State 2 sends with second byte 0x01 and states 3 to 5 with 0x14; state 1 sends
                 // nothing, and its state button is hidden anyway.
                 tv_state.setOnClickListener(v -> {
-                    code = position;
+                    clickedRow = position;
                     if (bean.state == 2) {
                         sendData(bean.type, (byte) 0x01);
                     } else if (bean.state == 3) {
@@ -116,49 +117,49 @@ public class InstructionFragment extends BaseDataBindFragment<FragmentInstructio
                 });
                 // Visible only for state 3, where it sends with second byte 0x58.
                 tv_state2.setOnClickListener(v -> {
-                    code = position;
+                    clickedRow = position;
                     sendData(bean.type, (byte) 0x58);
                 });
 
                 // Clears the row's logged text by replacing it with a copy whose result is empty,
                 // keeping title, type and state.
                 holder.itemView.findViewById(R.id.tv_delete).setOnClickListener(v -> {
-                    code = position;
-                    InstructionBean b = new InstructionBean(mList.get(code).title, "", mList.get(code).type, mList.get(code).state);
+                    clickedRow = position;
+                    InstructionBean b = new InstructionBean(mList.get(clickedRow).title, "", mList.get(clickedRow).type, mList.get(clickedRow).state);
                     mAdapter.setItem(position, b);
                 });
                 // The eight window buttons pass 0x01 to 0x08 as the second frame byte, while the
                 // row's own type chooses the rest of the frame.
                 holder.itemView.findViewById(R.id.tv_window1).setOnClickListener(v -> {
-                    code = position;
+                    clickedRow = position;
                     sendData(bean.type, (byte) 0x01);
                 });
                 holder.itemView.findViewById(R.id.tv_window2).setOnClickListener(v -> {
-                    code = position;
+                    clickedRow = position;
                     sendData(bean.type, (byte) 0x02);
                 });
                 holder.itemView.findViewById(R.id.tv_window3).setOnClickListener(v -> {
-                    code = position;
+                    clickedRow = position;
                     sendData(bean.type, (byte) 0x03);
                 });
                 holder.itemView.findViewById(R.id.tv_window4).setOnClickListener(v -> {
-                    code = position;
+                    clickedRow = position;
                     sendData(bean.type, (byte) 0x04);
                 });
                 holder.itemView.findViewById(R.id.tv_window5).setOnClickListener(v -> {
-                    code = position;
+                    clickedRow = position;
                     sendData(bean.type, (byte) 0x05);
                 });
                 holder.itemView.findViewById(R.id.tv_window6).setOnClickListener(v -> {
-                    code = position;
+                    clickedRow = position;
                     sendData(bean.type, (byte) 0x06);
                 });
                 holder.itemView.findViewById(R.id.tv_window7).setOnClickListener(v -> {
-                    code = position;
+                    clickedRow = position;
                     sendData(bean.type, (byte) 0x07);
                 });
                 holder.itemView.findViewById(R.id.tv_window8).setOnClickListener(v -> {
-                    code = position;
+                    clickedRow = position;
                     sendData(bean.type, (byte) 0x08);
                 });
             }
@@ -276,7 +277,7 @@ public class InstructionFragment extends BaseDataBindFragment<FragmentInstructio
         // The loading indicator stays up until onMessageEvent receives an id 2 event; nothing else
         // in this class dismisses it.
         showLoading("数据发送中");
-        // Logs the outgoing bytes as hex into row code before posting, so the send text always
+        // Logs the outgoing bytes as hex into that row before posting, so the send text always
         // precedes the reply text in that row.
         setItemData("发送: " + Utils.getListToString(new ArrayList<>(Utils.byte2HexStr(bytes))));
         // Id 1 carries the frame outward; replies return as id 2 events to onMessageEvent.
@@ -302,9 +303,9 @@ public class InstructionFragment extends BaseDataBindFragment<FragmentInstructio
      * new bean through setItem instead of being edited in place.
      */
     private void setItemData(String s) {
-        String result = mList.get(code).result + "\t\t\t" + s;
-        InstructionBean b = new InstructionBean(mList.get(code).title, result, mList.get(code).type, mList.get(code).state);
-        mAdapter.setItem(code, b);
+        String result = mList.get(clickedRow).result + "\t\t\t" + s;
+        InstructionBean b = new InstructionBean(mList.get(clickedRow).title, result, mList.get(clickedRow).type, mList.get(clickedRow).state);
+        mAdapter.setItem(clickedRow, b);
     }
 
     @Override
