@@ -89,15 +89,15 @@ public class Utils {
         am.getMemoryInfo(memoryInfo);
         // availMem and totalMem are in bytes; lowMemory is the system's own low-memory flag,
         // appended as "true" or "false".
-        long memSize = memoryInfo.availMem;
-        long totals = memoryInfo.totalMem;
-        boolean threshold = memoryInfo.lowMemory;
+        long availMem = memoryInfo.availMem;
+        long totalMem = memoryInfo.totalMem;
+        boolean lowMemory = memoryInfo.lowMemory;
         StringBuilder result = new StringBuilder();
-        result.append("可用内存: ").append(Utils.formatMemorySize(memSize));
+        result.append("可用内存: ").append(Utils.formatMemorySize(availMem));
         result.append("\t\t\t");
-        result.append("总内存: ").append(Utils.formatMemorySize(totals));
+        result.append("总内存: ").append(Utils.formatMemorySize(totalMem));
         result.append("\t\t\t");
-        result.append("是否内存不足: ").append(threshold);
+        result.append("是否内存不足: ").append(lowMemory);
         return result.toString();
     }
 
@@ -136,17 +136,17 @@ public class Utils {
      * rather than a sign-extended string. A single digit such as 0x0A is padded to "0a". The
      * output is lower case, with one entry per input byte.
      */
-    public static List<String> byte2HexStr(byte[] b) {
-        String stmp = "";
-        List<String> letObject = new ArrayList<>();
-        for (byte b1 : b) {
-            stmp = Integer.toHexString(b1 & 0xFF);
-            if (stmp.length() == 1) {
-                stmp = "0" + stmp;
+    public static List<String> byte2HexStr(byte[] bytes) {
+        String hex = "";
+        List<String> hexList = new ArrayList<>();
+        for (byte value : bytes) {
+            hex = Integer.toHexString(value & 0xFF);
+            if (hex.length() == 1) {
+                hex = "0" + hex;
             }
-            letObject.add(stmp);
+            hexList.add(hex);
         }
-        return letObject;
+        return hexList;
     }
 
     /**
@@ -252,10 +252,10 @@ public class Utils {
     /**
      * int类型的长度：类型为5或6时占两个字节，其余占一个字节
      */
-    public static byte[] getIntToBytes(int real_len, int length) {
-        // A real_len of 5 or 6 selects a two-byte big-endian length; anything else gives one byte.
+    public static byte[] getIntToBytes(int type, int length) {
+        // A type of 5 or 6 selects a two-byte big-endian length; anything else gives one byte.
         // For example, 300 (0x12C) becomes {0x01, 0x2C} or just {0x2C}.
-        if (real_len == 6 || real_len == 5) {
+        if (type == 6 || type == 5) {
             return intToTwoBytes(length);
         }
         return convertIntLow16ToSingleByte(length);
@@ -373,10 +373,10 @@ public class Utils {
      * shorter than 3 characters throw StringIndexOutOfBoundsException, and the end index is
      * clamped for short strings.
      */
-    public static String getPhoneSetting(String str1) {
-        StringBuilder str = new StringBuilder(str1);
-        str.replace(3, 7, "****");
-        return str.toString();
+    public static String getPhoneSetting(String phone) {
+        StringBuilder masked = new StringBuilder(phone);
+        masked.replace(3, 7, "****");
+        return masked.toString();
     }
 
 
@@ -435,8 +435,8 @@ public class Utils {
      * Only the low 32 bits are kept, so a millisecond timestamp wraps. A negative int yields eight
      * hex digits.
      */
-    public static String toHex(long used) {
-        return Integer.toHexString((int) used);
+    public static String toHex(long value) {
+        return Integer.toHexString((int) value);
     }
 
     /**
@@ -456,22 +456,22 @@ public class Utils {
     }
 
     //设置定时开关及重启任务
-    public static void setonAndOffState(Context context, long onClickOn, long onClickOff) {
+    public static void setonAndOffState(Context context, long powerOnTime, long powerOffTime) {
         // The summary string is always saved. Scheduling continues only if "FACE_COMPRESSION_TIME"
         // equals "1", which is also the default when the key is absent.
-        String phoneType = MMKV.defaultMMKV().decodeString("FACE_COMPRESSION_TIME", "1");
-        String startAndEndTime = "关机时间: " + onClickOff + "\n" + "开机时间" + onClickOn;
+        String powerSchedule = MMKV.defaultMMKV().decodeString("FACE_COMPRESSION_TIME", "1");
+        String startAndEndTime = "关机时间: " + powerOffTime + "\n" + "开机时间" + powerOnTime;
         MMKV.defaultMMKV().encode("FACE_START_END_TIME", startAndEndTime);
-        if (!phoneType.equals("1")) {
+        if (!powerSchedule.equals("1")) {
             return;
         }
 
         // Only the hour and minute of each timestamp are used by the first three branches, so the
         // date part is ignored.
-        String startHour = TimeUtils.getStringTimeOfYMD(onClickOn, "HH");
-        String startMinute = TimeUtils.getStringTimeOfYMD(onClickOn, "mm");
-        String endHour = TimeUtils.getStringTimeOfYMD(onClickOff, "HH");
-        String endMinute = TimeUtils.getStringTimeOfYMD(onClickOff, "mm");
+        String startHour = TimeUtils.getStringTimeOfYMD(powerOnTime, "HH");
+        String startMinute = TimeUtils.getStringTimeOfYMD(powerOnTime, "mm");
+        String endHour = TimeUtils.getStringTimeOfYMD(powerOffTime, "HH");
+        String endMinute = TimeUtils.getStringTimeOfYMD(powerOffTime, "mm");
         // Each branch calls getDeviceMODEL again, which reads Build.MODEL each time and so gives
         // the same result. Model 0 schedules nothing.
         if (getDeviceMODEL() == 1) {
@@ -483,7 +483,7 @@ public class Utils {
             dwPower.shutDownEnable(context, true);
             dwPower.bootEnable(context, true);
         } else if (getDeviceMODEL() == 2) {
-            // This branch stores only the shutdown hour and minute as a repeating task; onClickOn
+            // This branch stores only the shutdown hour and minute as a repeating task; powerOnTime
             // is not used here.
             addData2SharedPreference(context, Integer.parseInt(endHour), Integer.parseInt(endMinute), true);
         } else if (getDeviceMODEL() == 3) {
@@ -493,8 +493,8 @@ public class Utils {
             ZtlManager.GetInstance().setSchedulePowerOn(Integer.parseInt(startHour), Integer.parseInt(startMinute), true);
         } else if (getDeviceMODEL() == 4) {
             // This branch passes the raw millisecond timestamps instead of hour and minute.
-            MyApplication.getInstance().getPhxManager().shutdown_OnTime(onClickOff);
-            MyApplication.getInstance().getPhxManager().boot_OnTime(onClickOn);
+            MyApplication.getInstance().getPhxManager().shutdown_OnTime(powerOffTime);
+            MyApplication.getInstance().getPhxManager().boot_OnTime(powerOnTime);
         }
 
     }
@@ -505,7 +505,7 @@ public class Utils {
      * checkExistTask compares and SimpleDateFormat "HH:mm" parses. It first points the static
      * sharedPreferences field at "rebootTimeTable", which the task helpers below read.
      */
-    private static void addData2SharedPreference(Context context, int hour, int minute, boolean todo) {
+    private static void addData2SharedPreference(Context context, int hour, int minute, boolean circulate) {
         sharedPreferences = context.getSharedPreferences("rebootTimeTable", Context.MODE_PRIVATE);
         String hour_1 = null;
         String minute_1 = null;
@@ -542,7 +542,7 @@ public class Utils {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("time", hour_1 + ":" + minute_1);
-            jsonObject.put("isCirculate", todo ? "true" : "false");
+            jsonObject.put("isCirculate", circulate ? "true" : "false");
         } catch (JSONException e) {
             Log.e(TAG, "make time json string error");
         }
