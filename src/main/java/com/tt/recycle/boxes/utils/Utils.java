@@ -258,7 +258,7 @@ public class Utils {
         if (type == 6 || type == 5) {
             return intToTwoBytes(length);
         }
-        return convertIntLow16ToSingleByte(length);
+        return convertIntLow8ToSingleByte(length);
     }
     /**
      * 将一个int类型的数字转换成大端两个字节（2 个bytes）
@@ -749,9 +749,9 @@ public class Utils {
     }
 
     /**
-     * Despite the name, only the low 8 bits are kept, so 300 (0x12C) becomes {0x2C}.
+     * Only the low 8 bits are kept, so 300 (0x12C) becomes {0x2C}.
      */
-    public static byte[] convertIntLow16ToSingleByte(int value) {
+    public static byte[] convertIntLow8ToSingleByte(int value) {
         // 创建一个包含1个字节的字节数组
         byte[] byteArray = new byte[1];
 
