@@ -577,8 +577,7 @@ public class DialogUtil {
         countNewDownTimer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {
                 BackgroundTasks.getInstance().runOnUiThread(() -> {
-                    String first0 = String.valueOf((int) (millisUntilFinished / 1000));
-                    tv_number.setText(first0);
+                    tv_number.setText(String.valueOf((int) (millisUntilFinished / 1000)));
                 });
             }
 

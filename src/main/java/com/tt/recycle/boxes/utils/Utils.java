@@ -270,8 +270,7 @@ public class Utils {
         // 将int转换成short，保留低16位
         short shortValue = (short) (number & 0xFFFF);
         // 将short转换为大端的两个字节
-        byte[] byteArray = shortToTwoBytes(shortValue);
-        return byteArray;
+        return shortToTwoBytes(shortValue);
     }
     /**
      * 将short类型的数字转换成大端序的两个字节
