@@ -150,9 +150,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 
             // The interval is stored as a string, 10 by default; a non-numeric stored value makes
             // parseInt throw during onCreate.
-            String setPhxTime = MMKV.defaultMMKV().decodeString("PHX_TIME", "10");
+            String phxTime = MMKV.defaultMMKV().decodeString("PHX_TIME", "10");
 
-            phxManager.setPersistPackageInterval(Integer.parseInt(setPhxTime));
+            phxManager.setPersistPackageInterval(Integer.parseInt(phxTime));
         }
     }
 
@@ -174,9 +174,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 
             int regResult = enjoySDK.registSafeProgram(safeProgramPasswd);//注册安全程序
             Log.d(TAG, "initMaiChongJudge_Two: "+regResult +"---"+ setresult);
-            boolean ret = enjoySDK.isKeepAliveOpen();//判断保活是否处于开启状态
+            boolean keepAliveOpen = enjoySDK.isKeepAliveOpen();//判断保活是否处于开启状态
             // Keep-alive is enabled only when it is not already on.
-            if (!ret){
+            if (!keepAliveOpen){
                 Log.d(TAG, "initMaiChongJudge_Two: "+enjoySDK.EnableKeepAlive(true));
             }else {
                 Log.d(TAG, "initMaiChongJudge_Two: 已经设置保活");
@@ -280,17 +280,17 @@ public class MyApplication extends Application implements Application.ActivityLi
         AppConfigs.path = kv.decodeString("SERIALPORT_PATH","/dev/ttyS7");
         AppConfigs.thoroughfare = kv.decodeString("THOROUGHFARE_CODE","4");
 
-        String time = kv.decodeString("FINISH_SKIP_TIME","150");
-        String time1 = kv.decodeString("WAREHOUSE_DOOR_TIME","20");
-        String time2 = kv.decodeString("BRIGHTNESS","10");
-        String time6 = kv.decodeString("CONTRAST","180");
+        String finishSkip = kv.decodeString("FINISH_SKIP_TIME","150");
+        String warehouseDoorTime = kv.decodeString("WAREHOUSE_DOOR_TIME","20");
+        String xcxSkip = kv.decodeString("BRIGHTNESS","10");
+        String dialogSkip = kv.decodeString("CONTRAST","180");
 
         // The first two values are multiplied by 1000, so the default 150 becomes 150000; the
         // other two are used as read. A non-numeric stored value makes parseInt throw.
-        AppConfigs.finish_skip = Integer.parseInt(time)*1000;
-        AppConfigs.warehouse_door_time = Integer.parseInt(time1)*1000;
-        AppConfigs.xcx_skip = Integer.parseInt(time2);
-        AppConfigs.dialog_skip = Integer.parseInt(time6);
+        AppConfigs.finish_skip = Integer.parseInt(finishSkip)*1000;
+        AppConfigs.warehouse_door_time = Integer.parseInt(warehouseDoorTime)*1000;
+        AppConfigs.xcx_skip = Integer.parseInt(xcxSkip);
+        AppConfigs.dialog_skip = Integer.parseInt(dialogSkip);
 
         // 崩溃捕获配置
         CaocConfig.Builder.create()
