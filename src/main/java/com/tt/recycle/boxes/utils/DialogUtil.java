@@ -65,20 +65,20 @@ public class DialogUtil {
      */
     private static volatile DialogUtil instance = null;
     /**
-     * Holds the OpenMen frame animation so disOpenMenAnimation can stop it; animationRight2 plays
+     * Holds the OpenMen frame animation so disOpenMenAnimation can stop it; closeMenAnimation plays
      * the same role for CloseMen.
      */
-    AnimationDrawable animationRight;
-    AnimationDrawable animationRight2;
+    AnimationDrawable openMenAnimation;
+    AnimationDrawable closeMenAnimation;
     //默认值
-    int state = 1;
+    int passwordStep = 1;
 
     /**
      * Stored in fields so the matching dis... method can reach them later. Each show call
      * overwrites the previous reference, so every show needs exactly one dismiss before the next
      * show.
      */
-    Dialog loadCardDialog = null;
+    Dialog compressDialog = null;
     Dialog openMenDialog = null;
     Dialog closeMenDialog = null;
     // 标记是否已经显示过关门弹框
@@ -175,16 +175,16 @@ public class DialogUtil {
         buffer.append("当前头口数量是: ");
         buffer.append(String.valueOf(com.tt.recycle.boxes.function.Context.mListToukou.size()));
 
-        for (RecyclTypeBean.DataBean.ToukouBean b : com.tt.recycle.boxes.function.Context.mListToukou) {
-            if (StringUtils.isNullOrEmpty(b.img)) {
+        for (RecyclTypeBean.DataBean.ToukouBean toukou : com.tt.recycle.boxes.function.Context.mListToukou) {
+            if (StringUtils.isNullOrEmpty(toukou.img)) {
                 buffer.append("当前图片是:本地展位图");
             } else {
-                if (b.overflow_img == null) {
+                if (toukou.overflow_img == null) {
                     buffer.append("当前图片是:");
-                    buffer.append(b.img);
+                    buffer.append(toukou.img);
                 } else {
                     buffer.append("当前图片是:");
-                    buffer.append(b.overflow_img);
+                    buffer.append(toukou.overflow_img);
                 }
             }
         }
@@ -204,10 +204,10 @@ public class DialogUtil {
     /**
      * Runs a two-step non-cancellable dialog. Step 1 needs both fields equal to
      * AppConfigs.device_password. Step 2 needs both fields equal to each other and 4 to 12
-     * characters long after trimming; the value is then written into the caller's etPassword and
+     * characters long after trimming; the value is then written into the caller's etDeviceNo and
      * the dialog closes.
      */
-    public void showDevicePassword(Context mContext, AppCompatEditText etPassword) {
+    public void showDevicePassword(Context mContext, AppCompatEditText etDeviceNo) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_device_password, null);
         Dialog d = new Dialog(mContext, R.style.ActionSheetDialogStyle);
         d.setCancelable(false);
@@ -235,15 +235,15 @@ public class DialogUtil {
             d.dismiss();
         });
         // Reset on every show, because the shared field may still hold 2 from an earlier dialog.
-        state = 1;
+        passwordStep = 1;
         RxView.clicks(tvConfig).throttleFirst(2, TimeUnit.SECONDS).subscribe(o -> {
             String input = etPasswordInput.getText().toString().trim();
             String input2 = etPasswordInput2.getText().toString().trim();
-            if (state == 1) {
+            if (passwordStep == 1) {
                 // Both entries must match the password. Otherwise the tip is shown and the flow
                 // stays on step 1.
                 if (input.equals(AppConfigs.device_password) && input2.equals(AppConfigs.device_password)) {
-                    state = 2;
+                    passwordStep = 2;
                     tvTitle.setText("请输入设备编号");
                     etPasswordInput.setText("");
                     etPasswordInput.setHint("请输入设备编号");
@@ -253,12 +253,12 @@ public class DialogUtil {
                 } else {
                     tvTip.setVisibility(View.VISIBLE);
                 }
-            } else if (state == 2) {
+            } else if (passwordStep == 2) {
                 // Length is checked before equality. For example, "123" gets the toast, "1234" and
                 // "1235" show the tip, and "1234" typed twice is accepted.
                 if (input.length() >= 4 && input.length() <= 12) {
                     if (input.equals(input2)) {
-                        etPassword.setText(input);
+                        etDeviceNo.setText(input);
                         d.dismiss();
                     } else {
                         tvTip.setVisibility(View.VISIBLE);
@@ -273,10 +273,10 @@ public class DialogUtil {
 
     /**
      * Drops a popup under cl, as wide as cl and offset 4 px down. Tapping a row writes its text
-     * into relaPeople and closes the popup. cl must already be laid out, since getWidth returns 0
+     * into tvSelected and closes the popup. cl must already be laid out, since getWidth returns 0
      * before layout.
      */
-    public void showEchoText(Context mContext, ConstraintLayout cl, List<String> list, AppCompatTextView relaPeople, int mReplenishmentPosition) {
+    public void showEchoText(Context mContext, ConstraintLayout cl, List<String> list, AppCompatTextView tvSelected, int mReplenishmentPosition) {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.popup_test_item, null, false);
         // The fourth constructor argument makes the popup focusable.
         final PopupWindow popWindow = new PopupWindow(contentView, cl.getWidth(), ConstraintLayout.LayoutParams.WRAP_CONTENT, true);
@@ -290,7 +290,7 @@ public class DialogUtil {
             public void convert(AddViewHolderForRecyclerView holder, String data, int position) {
                 holder.setText(R.id.tv_edit, data);
                 holder.itemView.setOnClickListener(v -> {
-                    relaPeople.setText(data);
+                    tvSelected.setText(data);
                     popWindow.dismiss();
                 });
             }
@@ -304,26 +304,26 @@ public class DialogUtil {
      */
     public void showCompressAnimation(Context mContext) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_compress_animation, null);
-        loadCardDialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
-        loadCardDialog.setCancelable(false);
-        loadCardDialog.setCanceledOnTouchOutside(false);
-        loadCardDialog.setContentView(view);
-        Window window = loadCardDialog.getWindow();
+        compressDialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
+        compressDialog.setCancelable(false);
+        compressDialog.setCanceledOnTouchOutside(false);
+        compressDialog.setContentView(view);
+        Window window = compressDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         window.getDecorView().setPadding(50, 0, 50, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        loadCardDialog.show();
+        compressDialog.show();
     }
 
     /**
      * Does nothing when the dialog was never shown or is already closed. The reference is kept.
      */
     public void disCompressAnimation() {
-        if (loadCardDialog != null && loadCardDialog.isShowing()) {
-            loadCardDialog.dismiss();
+        if (compressDialog != null && compressDialog.isShowing()) {
+            compressDialog.dismiss();
         }
     }
 
@@ -437,8 +437,8 @@ public class DialogUtil {
         AppCompatImageView ivOpen = view.findViewById(R.id.iv_open);
 
         ivOpen.setImageResource(R.drawable.ic_open_men);
-        animationRight = (AnimationDrawable) ivOpen.getDrawable();
-        animationRight.start();
+        openMenAnimation = (AnimationDrawable) ivOpen.getDrawable();
+        openMenAnimation.start();
     }
 
     /**
@@ -450,7 +450,7 @@ public class DialogUtil {
         if (openMenDialog != null) {
             if (openMenDialog.isShowing()) {
                 openMenDialog.dismiss();
-                animationRight.stop();
+                openMenAnimation.stop();
             }
             openMenDialog = null;
         }
@@ -487,8 +487,8 @@ public class DialogUtil {
             AppCompatImageView ivClose = view.findViewById(R.id.iv_close);
 
             ivClose.setImageResource(R.drawable.ic_close_men);
-            animationRight2 = (AnimationDrawable) ivClose.getDrawable();
-            animationRight2.start();
+            closeMenAnimation = (AnimationDrawable) ivClose.getDrawable();
+            closeMenAnimation.start();
 
             String autoClose = MMKV.defaultMMKV().decodeString("FACE_STRETCH_OUT" + mPosition, "7");
             ExceptionUtils.addMessage("关门弹框", "设置的关门时间: " + autoClose + "没有收到硬件回的消息会自动增加2秒,自动关闭");
@@ -524,8 +524,8 @@ public class DialogUtil {
         if (closeMenDialog != null) {
             if (closeMenDialog.isShowing()) {
                 closeMenDialog.dismiss();
-                if(animationRight2 != null){
-                    animationRight2.stop();
+                if(closeMenAnimation != null){
+                    closeMenAnimation.stop();
                 }
             }
             closeMenDialog = null;
