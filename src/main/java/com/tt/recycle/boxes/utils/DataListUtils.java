@@ -95,7 +95,7 @@ public class DataListUtils {
         // numbers. In this branch they go 1, 2, 3, 4, 6, 7 and skip 5, so callers matching on them
         // must not assume they are contiguous.
         if (titleType == 1) {
-            int sgin = context.getResources().getIdentifier("icon8", "mipmap",
+            int icon1 = context.getResources().getIdentifier("icon8", "mipmap",
                     context.getPackageName());
             int icon2 = context.getResources().getIdentifier("sz1", "mipmap",
                     context.getPackageName());
@@ -105,9 +105,9 @@ public class DataListUtils {
                     context.getPackageName());
             int icon5 = context.getResources().getIdentifier("icon_log", "mipmap",
                     context.getPackageName());
-            list.add(new DebugBean(1, sgin, "硬件设置"));
-            list.add(new DebugBean(2, sgin, "相机切换"));
-            list.add(new DebugBean(3, sgin, "相机切换2"));
+            list.add(new DebugBean(1, icon1, "硬件设置"));
+            list.add(new DebugBean(2, icon1, "相机切换"));
+            list.add(new DebugBean(3, icon1, "相机切换2"));
             list.add(new DebugBean(4, icon4, "指令控制"));
             list.add(new DebugBean(6, icon4, "图标显示音频播放"));
             list.add(new DebugBean(7, icon5, "日志"));
@@ -119,7 +119,7 @@ public class DataListUtils {
             list.add(new DebugBean(1, icon2, "人脸登录"));
             list.add(new DebugBean(2, icon3, "重量注册"));
         } else if (titleType == 3) {
-            int sgin = context.getResources().getIdentifier("icon8", "mipmap",
+            int icon1 = context.getResources().getIdentifier("icon8", "mipmap",
                     context.getPackageName());
             int icon2 = context.getResources().getIdentifier("sz1", "mipmap",
                     context.getPackageName());
@@ -129,16 +129,16 @@ public class DataListUtils {
                     context.getPackageName());
             int icon5 = context.getResources().getIdentifier("icon_log", "mipmap",
                     context.getPackageName());
-            list.add(new DebugBean(1, sgin, "重量校准"));
+            list.add(new DebugBean(1, icon1, "重量校准"));
             list.add(new DebugBean(2, icon2, "推杆缩回"));
             list.add(new DebugBean(3, icon3, "推杆伸出"));
             list.add(new DebugBean(4, icon4, "推杆停留"));
             list.add(new DebugBean(5, icon4, "堵转电流"));
             list.add(new DebugBean(6, icon4, "电子电磁锁"));
         } else if (titleType == 4){
-            int sgin = context.getResources().getIdentifier("icon8", "mipmap",
+            int icon1 = context.getResources().getIdentifier("icon8", "mipmap",
                     context.getPackageName());
-            list.add(new DebugBean(1, sgin, "硬件设置"));
+            list.add(new DebugBean(1, icon1, "硬件设置"));
         }
         return list;
     }
@@ -244,18 +244,18 @@ public class DataListUtils {
     /**
      * 用箱数据封装的方法
      *
-     * @param topRext
+     * @param title
      * @param description
      * @param type
-     * @param object
+     * @param defaultValue
      * @return
      */
-    private static HardwareBean getHardwareData(String topRext, String description, int type,
-                                                String object) {
+    private static HardwareBean getHardwareData(String title, String description, int type,
+                                                String defaultValue) {
         // Builds one row with a list of per-channel values, sized the same way as
         // getHardwareLists, so index a matches door a + 1.
         HardwareBean data = new HardwareBean();
-        data.name = topRext;
+        data.name = title;
         data.text = description;
         data.type = type;
         List<HardwareBean.DataBean> dataBeans = new ArrayList<>();
@@ -265,17 +265,17 @@ public class DataListUtils {
             // "FACE_STAY0" is read and "120" comes back if it was never stored. No branch matches
             // type 1, so its DataBean.num is left as its field default.
             if (type == 2) {
-                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_RETRACT" + a, object);
+                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_RETRACT" + a, defaultValue);
             } else if (type == 3) {
-                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_STRETCH_OUT" + a, object);
+                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_STRETCH_OUT" + a, defaultValue);
             } else if (type == 4) {
-                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_STAY" + a, object);
+                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_STAY" + a, defaultValue);
             } else if (type == 5) {
-                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_STALL" + a, object);
+                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_STALL" + a, defaultValue);
             } else if (type == 6) {
-                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_COMPRESSION" + a, object);
+                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_COMPRESSION" + a, defaultValue);
             } else if (type == 7) {
-                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_COMPRESSION_TIME" + a, object);
+                dataBean.num = MMKV.defaultMMKV().decodeString("FACE_COMPRESSION_TIME" + a, defaultValue);
             }
             dataBeans.add(dataBean);
         }

@@ -253,8 +253,8 @@ public class DataUtils {
      * to keep its place. For example, "00","1","34" gives "00134" = 0x134 = 308, not 0x10134. A
      * combined value above Integer.MAX_VALUE makes parseInt throw.
      */
-    private static int getWeight(String hight, String middle, String low){
-        return Integer.parseInt(hight+middle+low,16);
+    private static int getWeight(String high, String middle, String low){
+        return Integer.parseInt(high+middle+low,16);
     }
 
     /**
