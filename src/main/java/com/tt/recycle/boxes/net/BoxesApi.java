@@ -381,12 +381,12 @@ public class BoxesApi {
     /**
      * 上传log文件
      *
-     * @param urlPath
+     * @param filePath
      */
-    public static void uploadLogFile(String device_code, String urlPath, DisposableObserver<ResponseBody> observer) {
-        // urlPath is a local file path, not a URL; the File is created without any existence
-        // check, so a missing file shows up only when the body is written.
-        File file = new File(urlPath);
+    public static void uploadLogFile(String device_code, String filePath, DisposableObserver<ResponseBody> observer) {
+        // The File is created without any existence check, so a missing file shows up only when
+        // the body is written.
+        File file = new File(filePath);
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
