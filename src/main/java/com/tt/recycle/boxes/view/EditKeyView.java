@@ -42,7 +42,7 @@ public class EditKeyView extends FrameLayout {
             // With no listener set, the tap is ignored.
             String value = et_value.getText().toString().trim();
             if (onClickListener != null)
-                onClickListener.onClickRemovePeelListener(value);
+                onClickListener.onClickConfirmListener(value);
         });
     }
 
@@ -63,7 +63,7 @@ public class EditKeyView extends FrameLayout {
     }
 
     public interface OnClickListener {
-        void onClickRemovePeelListener(String value);
+        void onClickConfirmListener(String value);
     }
 
 }
