@@ -96,15 +96,15 @@ public class TTSUtil {
         });
         // QUEUE_FLUSH cuts off anything still playing or queued. The current millisecond time
         // serves as the utterance id.
-        int speak = getInstance(context).speak(text, TextToSpeech.QUEUE_FLUSH, null, String.valueOf(nowTime));
+        int result = getInstance(context).speak(text, TextToSpeech.QUEUE_FLUSH, null, String.valueOf(nowTime));
         // Speaking could not be started, as on the first call, which comes before the new engine's
         // asynchronous init ends: ask once more after a short delay, and notify the listener only
         // if that fails too
-        if (speak != 0) {
+        if (result != TextToSpeech.SUCCESS) {
             ThreadUtils.executeByIoWithDelay(new ThreadUtils.SimpleTask<Void>() {
                 @Override
                 public Void doInBackground() {
-                    if (getInstance(context).speak(text, TextToSpeech.QUEUE_FLUSH, null, String.valueOf(nowTime)) != 0 && listener != null) {
+                    if (getInstance(context).speak(text, TextToSpeech.QUEUE_FLUSH, null, String.valueOf(nowTime)) != TextToSpeech.SUCCESS && listener != null) {
                         listener.onFinished();
                     }
                     return null;
