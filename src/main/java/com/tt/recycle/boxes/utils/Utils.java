@@ -372,7 +372,7 @@ public class Utils {
      * shorter than 3 characters throw StringIndexOutOfBoundsException, and the end index is
      * clamped for short strings.
      */
-    public static String getPhoneSetting(String phone) {
+    public static String getMaskedPhone(String phone) {
         StringBuilder masked = new StringBuilder(phone);
         masked.replace(3, 7, "****");
         return masked.toString();

@@ -304,7 +304,7 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
                     if (profileBean.data == null) {
                         InfoFragment.getInstance().initInfo("账号: ", "余额: ", "", "");
                     } else {
-                        String phone = Utils.getPhoneSetting(profileBean.data.phone);
+                        String phone = Utils.getMaskedPhone(profileBean.data.phone);
                         InfoFragment.getInstance().initInfo("账号: ", "余额: ", phone, profileBean.data.balance + "元");
                     }
 
