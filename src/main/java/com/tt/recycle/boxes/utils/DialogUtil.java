@@ -545,7 +545,7 @@ public class DialogUtil {
     CountDownTimer countNewDownTimer;
 
     public interface OnDialogNetworkExceptionCountdownListener {
-        void onDialogModifyNameSure(Dialog d);
+        void onDialogNetworkExceptionSure(Dialog d);
     }
 
     /**
@@ -588,7 +588,7 @@ public class DialogUtil {
                             countNewDownTimer.cancel();
                             countNewDownTimer = null;
                         }
-                        listener.onDialogModifyNameSure(d);
+                        listener.onDialogNetworkExceptionSure(d);
                     }
                 });
             }
@@ -602,7 +602,7 @@ public class DialogUtil {
                 if (countNewDownTimer == timer) {
                     countNewDownTimer = null;
                 }
-                listener.onDialogModifyNameSure(d);
+                listener.onDialogNetworkExceptionSure(d);
             }
         });
     }

@@ -510,7 +510,7 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
                 if (stateRunning == 3 || stateRunning == 4) {// 放进来的拍照、回收完成之后拍照
                     DialogUtil.getInstance().showNetworkExceptionCountdownDialog(mContext, new DialogUtil.OnDialogNetworkExceptionCountdownListener() {
                         @Override
-                        public void onDialogModifyNameSure(Dialog dialog) {
+                        public void onDialogNetworkExceptionSure(Dialog dialog) {
                             MMKV.defaultMMKV().encode("NETWORK_EXCEPTION_IMAGE_PATH", path);
                             Map<String, Object> map = new HashMap<>();
                             map.put("user_id", com.tt.recycle.boxes.function.Context.bae_user_id);
@@ -588,7 +588,7 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
                     Log.d(TAG, "getProfile onFault: " + s);
                     DialogUtil.getInstance().showNetworkExceptionCountdownDialog(mContext, new DialogUtil.OnDialogNetworkExceptionCountdownListener() {
                         @Override
-                        public void onDialogModifyNameSure(Dialog dialog) {
+                        public void onDialogNetworkExceptionSure(Dialog dialog) {
                             // The unsent order body is saved as JSON under NETWORK_EXCEPTION_A
                             // before the page returns home.
                             String s = GsonUtil.fromObjectToJsonString(maps);
