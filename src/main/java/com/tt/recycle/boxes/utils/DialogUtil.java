@@ -114,7 +114,7 @@ public class DialogUtil {
      * dismiss it; with a null listener the dialog stays open. mContext must also be a
      * LifecycleOwner, or the cast below throws ClassCastException.
      */
-    public void showRetestResult(Context mContext, OnDialogDismissListener listener) {
+    public void showAdvertisementDialog(Context mContext, OnDialogDismissListener listener) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_mediation, null);
         Dialog d = new Dialog(mContext, R.style.ActionSheetDialogStyle);
         d.setCancelable(false);

@@ -1212,7 +1212,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
         ExceptionUtils.addMessage(TAG, "开启弹框广告3秒后自动关闭");
         String face_advertisement = kv.decodeString("FACE_ADVERTISEMENT", "0");
         if (face_advertisement.equals("1")) {
-            DialogUtil.getInstance().showRetestResult(mContext, new DialogUtil.OnDialogDismissListener() {
+            DialogUtil.getInstance().showAdvertisementDialog(mContext, new DialogUtil.OnDialogDismissListener() {
                 @Override
                 public void onDialogDismiss(Dialog dialog) {
                     setCountDownDialogTimer();
