@@ -170,10 +170,10 @@ public class DataUtils {
     }
     /**
      * Converts the raw integer weight to a double by dividing by 1000 before formatting. For
-     * example, 4660 becomes 4.66 before Utils.formatToTwoDecimalPlaces.
+     * example, 4660 becomes 4.66 before Utils.formatToDecimalPlaces.
      */
     private static double getWeight(Integer data){
-        return Utils.formatToTwoDecimalPlaces((double)data/1000);
+        return Utils.formatToDecimalPlaces((double)data/1000);
     }
 
 

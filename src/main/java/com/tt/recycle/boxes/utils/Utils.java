@@ -201,8 +201,8 @@ public class Utils {
      * @param d
      * @return
      */
-    public static double formatToTwoDecimalPlaces(double d) {
-        // Rounds to three places despite the method name. Going through Double.toString keeps the
+    public static double formatToDecimalPlaces(double d) {
+        // Rounds to three places. Going through Double.toString keeps the
         // decimal text, so 1.2345 rounds HALF_UP to 1.235. NaN and infinities are returned
         // unchanged because BigDecimal cannot hold them.
         if (!Double.isNaN(d) && !Double.isInfinite(d)) {
@@ -218,7 +218,7 @@ public class Utils {
      * Same as the one-argument version, but with a caller-chosen scale; for example, scale 1 turns
      * 2.45 into 2.5.
      */
-    public static double formatToTwoDecimalPlaces(double d, int newScale) {
+    public static double formatToDecimalPlaces(double d, int newScale) {
         if (!Double.isNaN(d) && !Double.isInfinite(d)) {
             BigDecimal bigDecimal = new BigDecimal(Double.toString(d));
             BigDecimal roundedBigDecimal = bigDecimal.setScale(newScale, RoundingMode.HALF_UP);

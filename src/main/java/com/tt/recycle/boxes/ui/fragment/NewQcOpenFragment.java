@@ -236,7 +236,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
                     if (state.equals("1")) {
                         first_weight = number;
                     } else if (state.equals("2")) {
-                        double netWeight = Utils.formatToTwoDecimalPlaces((double) (number - first_weight) / 1000);
+                        double netWeight = Utils.formatToDecimalPlaces((double) (number - first_weight) / 1000);
                         Log.d(TAG, "onMessageEvent: " + number + "  第一次重量：" + first_weight);
                         getPushDoor(Math.abs(netWeight));
                     }

@@ -377,7 +377,7 @@ public class QcOpenFragment extends BaseCameraFragment {
                         // End phase: net weight in thousands of raw units, rounded to two
                         // decimals. Raw 15000 against a baseline of 12000 gives (15000 - 12000) /
                         // 1000.0 = 3.0.
-                        double netWeight = Utils.formatToTwoDecimalPlaces((weightData - first_weight) / 1000.0);
+                        double netWeight = Utils.formatToDecimalPlaces((weightData - first_weight) / 1000.0);
                         Log.d(TAG, "onMessageEvent: " + weightData + "  第一次重量：" + first_weight);
                         getPushDoor(netWeight);
                     }

@@ -422,9 +422,9 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
         ExceptionUtils.addMessage(TAG, "设置上报小数的位数: " + decimalPlaces);
         StringBuffer buffer = new StringBuffer();
         if (state == 2) {
-            double kgWeight = Utils.formatToTwoDecimalPlaces(weight / 1000.0, Integer.parseInt(decimalPlaces));
+            double kgWeight = Utils.formatToDecimalPlaces(weight / 1000.0, Integer.parseInt(decimalPlaces));
             double money1 = Double.parseDouble(com.tt.recycle.boxes.function.Context.toukouBean.price) * kgWeight;
-            binding.tvPrice.setText(Utils.formatToTwoDecimalPlaces(money1, Integer.parseInt(decimalPlaces)) + "");
+            binding.tvPrice.setText(Utils.formatToDecimalPlaces(money1, Integer.parseInt(decimalPlaces)) + "");
             binding.tvWeight.setText(kgWeight + "");
             // 请求接口
             if (AppConfigs.camera_state.equals("离线")) {
@@ -441,9 +441,9 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
                     .toString());
         } else {
             double weightDiff = weight - first_weight;
-            double kgWeight = Utils.formatToTwoDecimalPlaces(weightDiff / 1000.0, Integer.parseInt(decimalPlaces));
+            double kgWeight = Utils.formatToDecimalPlaces(weightDiff / 1000.0, Integer.parseInt(decimalPlaces));
             double money1 = Double.parseDouble(com.tt.recycle.boxes.function.Context.toukouBean.price) * kgWeight;
-            binding.tvPrice.setText(Utils.formatToTwoDecimalPlaces(money1, Integer.parseInt(decimalPlaces)) + "");
+            binding.tvPrice.setText(Utils.formatToDecimalPlaces(money1, Integer.parseInt(decimalPlaces)) + "");
             binding.tvWeight.setText(kgWeight + "");
             ExceptionUtils.addMessage(TAG, "金额的信息:"
                     + buffer.append("其他判断状态: ").append(flag)
