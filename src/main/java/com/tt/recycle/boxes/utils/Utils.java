@@ -506,23 +506,23 @@ public class Utils {
      */
     private static void addData2SharedPreference(Context context, int hour, int minute, boolean circulate) {
         sharedPreferences = context.getSharedPreferences("rebootTimeTable", Context.MODE_PRIVATE);
-        String hour_1 = null;
-        String minute_1 = null;
+        String hourText = null;
+        String minuteText = null;
         if (hour < 10) {
-            hour_1 = "0" + hour;
+            hourText = "0" + hour;
         } else {
-            hour_1 = String.valueOf(hour);
+            hourText = String.valueOf(hour);
         }
         if (minute < 10) {
-            minute_1 = "0" + minute;
+            minuteText = "0" + minute;
         } else {
-            minute_1 = String.valueOf(minute);
+            minuteText = String.valueOf(minute);
         }
         //获得当前的ID序号
         int id = getCurrentId();
         try {
             // 下面要检查新增的定时任务是否与当前时间或已有任务过近的情况，即时间差m<2
-            if (checkMintimeTask(hour_1, minute_1, sharedPreferences))
+            if (checkMintimeTask(hourText, minuteText, sharedPreferences))
                 return;
         } catch (ParseException | JSONException p) {
             // A parse failure here is rethrown unchecked, whereas a JSON failure in the duplicate
@@ -531,7 +531,7 @@ public class Utils {
         }
         try {
             //上面没有返回，是没有时间过近的冲突。现在检查sharedPreferences中是否已有了相同的任务，重复添加；
-            if (checkExistTask(hour_1, minute_1, sharedPreferences))
+            if (checkExistTask(hourText, minuteText, sharedPreferences))
                 return;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -540,7 +540,7 @@ public class Utils {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("time", hour_1 + ":" + minute_1);
+            jsonObject.put("time", hourText + ":" + minuteText);
             jsonObject.put("isCirculate", circulate ? "true" : "false");
         } catch (JSONException e) {
             Log.e(TAG, "make time json string error");
@@ -584,14 +584,14 @@ public class Utils {
 
     //检查即将新增的时间任务，与当前时间及已有的定时重启设置，是否出现时间过于接近（小于2分钟）的情况；
     // 然后做出相应的提示处理。
-    private static boolean checkMintimeTask(String hour_1, String minute_1, SharedPreferences sharedPreferences) throws ParseException, JSONException {
+    private static boolean checkMintimeTask(String hourText, String minuteText, SharedPreferences sharedPreferences) throws ParseException, JSONException {
         //实例化（日历）类
         Calendar calendarNow = Calendar.getInstance();
         // The current hour and minute are captured before calendarNow is reused to hold the parsed
         // task time.
         int hourFresh = calendarNow.get(Calendar.HOUR_OF_DAY);
         int minuteFresh = calendarNow.get(Calendar.MINUTE);
-        String dateStr = hour_1 + ":" + minute_1;
+        String dateStr = hourText + ":" + minuteText;
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         Date date = sdf.parse(dateStr);
         calendarNow.setTime(date);
@@ -637,10 +637,10 @@ public class Utils {
     }
 
     //检查是否与已经设置好的重启时间一模一样的情况
-    private static boolean checkExistTask(String hour_1, String minute_1, SharedPreferences sharedPreferences) throws JSONException {
+    private static boolean checkExistTask(String hourText, String minuteText, SharedPreferences sharedPreferences) throws JSONException {
         // Duplicates are found by exact "HH:mm" text, which is why the caller zero-pads both
         // parts. A malformed stored entry throws JSONException.
-        String dateStr = hour_1 + ":" + minute_1;
+        String dateStr = hourText + ":" + minuteText;
         //遍历sharedPreferences里保存的全部列表
         if (map != null) {
             map.clear();
