@@ -156,8 +156,8 @@ public class BaseWebView extends WebView implements LifecycleEventObserver {
         WebBackForwardList mWebBackForwardList = copyBackForwardList(); // 获取浏览历史列表
         // Looks one entry back. Example: history [about:blank, A] at index 1 checks entry 0, finds
         // about:blank and answers false, so back never lands on the blank page release() loads.
-        int currentIndex = mWebBackForwardList.getCurrentIndex() - 1;
-        if (currentIndex >= 0 && mWebBackForwardList.getItemAtIndex(currentIndex).getUrl().equals("about:blank")) {
+        int previousIndex = mWebBackForwardList.getCurrentIndex() - 1;
+        if (previousIndex >= 0 && mWebBackForwardList.getItemAtIndex(previousIndex).getUrl().equals("about:blank")) {
             return false;
         }
         return super.canGoBack();
@@ -258,7 +258,7 @@ public class BaseWebView extends WebView implements LifecycleEventObserver {
         this.mBlankMonitorCallback = callback;
     }
 
-    private BlankMonitorRunnable getBankMonitorRunnable() {
+    private BlankMonitorRunnable getBlankMonitorRunnable() {
         return mBlankMonitorRunnable;
     }
 
@@ -268,13 +268,13 @@ public class BaseWebView extends WebView implements LifecycleEventObserver {
      */
     public void postBlankMonitorRunnable() {
         Log.d(TAG, "白屏检测任务 5s 后执行");
-        this.removeCallbacks(getBankMonitorRunnable());
-        this.postDelayed(getBankMonitorRunnable(), 5 * 1000);
+        this.removeCallbacks(getBlankMonitorRunnable());
+        this.postDelayed(getBlankMonitorRunnable(), 5 * 1000);
     }
 
     public void removeBlankMonitorRunnable() {
         Log.d(TAG, "白屏检测任务取消执行");
-        this.removeCallbacks(getBankMonitorRunnable());
+        this.removeCallbacks(getBlankMonitorRunnable());
     }
 
     class BlankMonitorRunnable implements Runnable {

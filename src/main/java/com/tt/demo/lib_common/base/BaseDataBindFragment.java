@@ -2,8 +2,7 @@
  * Fragment base that supplies its view from a ViewBinding found by reflection rather than from a
  * layout id. getContentView, called from BaseFragment.onCreateView, reads the subclass's generic
  * argument and invokes the binding class's static inflate(LayoutInflater). It stores the result in
- * binding and returns its root. The type parameter is named ViewBinding but is a plain type
- * variable, so the real androidx interface is always written fully qualified.
+ * binding and returns its root.
  */
 package com.tt.demo.lib_common.base;
 
@@ -18,9 +17,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-public abstract class BaseDataBindFragment<ViewBinding> extends BaseFragment {
+public abstract class BaseDataBindFragment<B> extends BaseFragment {
 
-    protected ViewBinding binding;
+    protected B binding;
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
         // This runs on every onCreateView, so binding is replaced with a fresh inflate each time
@@ -31,7 +30,7 @@ public abstract class BaseDataBindFragment<ViewBinding> extends BaseFragment {
     }
 
     @SuppressWarnings({"unchecked", "ConstantConditions"})
-    public static <ViewBinding> ViewBinding createBinding(Fragment fragment) {
+    public static <B> B createBinding(Fragment fragment) {
 
         final LayoutInflater layoutInflater = fragment.getLayoutInflater();
         final Class<? extends androidx.viewbinding.ViewBinding> vbClass = findViewBinding(fragment);
@@ -58,10 +57,10 @@ public abstract class BaseDataBindFragment<ViewBinding> extends BaseFragment {
         return (Class<androidx.viewbinding.ViewBinding>) ts[0];
     }
     @SuppressWarnings({"unchecked","ConstantConditions"})
-    private static <ViewBinding> ViewBinding createViewBinding(Class<? extends androidx.viewbinding.ViewBinding> vbClass, LayoutInflater layoutInflater) {
+    private static <B> B createViewBinding(Class<? extends androidx.viewbinding.ViewBinding> vbClass, LayoutInflater layoutInflater) {
         try {
             Method declaredMethod = vbClass.getMethod("inflate", LayoutInflater.class);
-            return (ViewBinding) declaredMethod.invoke(vbClass, layoutInflater);
+            return (B) declaredMethod.invoke(vbClass, layoutInflater);
         }catch (Exception exception){
             // Lookup or invoke errors are printed and give null, which getContentView turns into a
             // NullPointerException with the message "binding is null".

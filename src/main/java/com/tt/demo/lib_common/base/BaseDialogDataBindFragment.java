@@ -3,8 +3,7 @@
  * the ViewBinding class named as the subclass's generic argument, not from a layout id. That class
  * is read from the generic superclass and its static inflate(LayoutInflater) is called
  * reflectively. The instance is kept in binding for initView and initData, which
- * BaseDialogFragment calls after the view exists. The type parameter ViewBinding shadows the
- * androidx name, which is why the interface is referenced fully qualified.
+ * BaseDialogFragment calls after the view exists.
  */
 package com.tt.demo.lib_common.base;
 
@@ -19,9 +18,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-public abstract class BaseDialogDataBindFragment<ViewBinding> extends BaseDialogFragment {
+public abstract class BaseDialogDataBindFragment<B> extends BaseDialogFragment {
 
-    protected ViewBinding binding;
+    protected B binding;
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
         // binding must be set here, before onViewCreated, because subclasses read it in initView.
@@ -31,7 +30,7 @@ public abstract class BaseDialogDataBindFragment<ViewBinding> extends BaseDialog
     }
 
     @SuppressWarnings({"unchecked", "ConstantConditions"})
-    public static <ViewBinding> ViewBinding createBinding(Fragment fragment) {
+    public static <B> B createBinding(Fragment fragment) {
 
         final LayoutInflater layoutInflater = fragment.getLayoutInflater();
         final Class<? extends androidx.viewbinding.ViewBinding> vbClass = findViewBinding(fragment);
@@ -56,12 +55,12 @@ public abstract class BaseDialogDataBindFragment<ViewBinding> extends BaseDialog
         return (Class<androidx.viewbinding.ViewBinding>) ts[0];
     }
     @SuppressWarnings({"unchecked","ConstantConditions"})
-    private static <ViewBinding> ViewBinding createViewBinding(Class<? extends androidx.viewbinding.ViewBinding> vbClass, LayoutInflater layoutInflater) {
+    private static <B> B createViewBinding(Class<? extends androidx.viewbinding.ViewBinding> vbClass, LayoutInflater layoutInflater) {
         try {
             Method declaredMethod = vbClass.getMethod("inflate", LayoutInflater.class);
             // The receiver passed to invoke is unused for a static method. Lookup and invoke
             // errors fall into the catch and give null.
-            return (ViewBinding) declaredMethod.invoke(vbClass, layoutInflater);
+            return (B) declaredMethod.invoke(vbClass, layoutInflater);
         }catch (Exception exception){
             exception.printStackTrace();
         }

@@ -91,15 +91,15 @@ public class Utils {
             Date date = new Date();
             // Today's month and day are padded with addZero so they match the zero-padded text
             // being searched.
-            String sssss = new SimpleDateFormat("yyyy-MM-dd").format(date);
-            String[] date_item = sssss.split("-");
-            int last1 = Integer.parseInt(date_item[0]);
-            int last2 = Integer.parseInt(date_item[1]);
-            int last3 = Integer.parseInt(date_item[2]);
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(date);
+            String[] date_item = today.split("-");
+            int year = Integer.parseInt(date_item[0]);
+            int month = Integer.parseInt(date_item[1]);
+            int day = Integer.parseInt(date_item[2]);
             Calendar yesterday = Calendar.getInstance();
             yesterday.add(Calendar.DATE, -1);
 
-            if (his.contains(addZero(last2) + "-" + addZero(last3))) {
+            if (his.contains(addZero(month) + "-" + addZero(day))) {
                 // The first five characters of the trimmed text are replaced by the label.
                 his = "今天" + his.substring(5);
             } else if (his.contains(new SimpleDateFormat("MM-dd").format(yesterday.getTime()))) {

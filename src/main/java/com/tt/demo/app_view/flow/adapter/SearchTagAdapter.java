@@ -1,5 +1,5 @@
 /*
- * Renders SearchTagBean items in one of three styles, chosen by the text string given at
+ * Renders SearchTagBean items in one of three styles, chosen by the style string given at
  * construction. Style "1" shows plain labels, style "2" highlights items found in a list of
  * selected ids, and style "3" is single-choice with labels cut to seven characters. Data only ever
  * goes into one internal list, by appending or clearing, and each change is followed by
@@ -30,17 +30,17 @@ public class SearchTagAdapter extends BaseAdapter implements OnInitSelectedPosit
      * Style selector, compared against "1", "2" and "3". Any other value makes getView return
      * null. It must not be null, because equals is called on it.
      */
-    private String text;
+    private String style;
     /**
      * Selected ids, used only by style "2". A null value highlights nothing.
      */
     private List<Integer> mList;
     private OnItemClickListener mOnItemClickListener;
 
-    public SearchTagAdapter(Context context, String text) {
+    public SearchTagAdapter(Context context, String style) {
         this.mContext = context;
         this.condListBeans = new ArrayList<>();
-        this.text = text;
+        this.style = style;
     }
 
     public void setCondListBeans(List<SearchTagBean> condListBeans) {
@@ -69,12 +69,12 @@ public class SearchTagAdapter extends BaseAdapter implements OnInitSelectedPosit
     public View getView(final int position, View convertView, ViewGroup parent) {
         View inflate;
         // Style "1" has no selection colouring and no click handler.
-        if (text.equals("1")) {
+        if (style.equals("1")) {
             inflate = LayoutInflater.from(mContext).inflate(R.layout.item_search_tag, null);
             TextView textView = (TextView) inflate.findViewById(R.id.tv_org_name);
             textView.setText(condListBeans.get(position).getLabel_name());
             return inflate;
-        } else if (text.equals("2")) {
+        } else if (style.equals("2")) {
             inflate = LayoutInflater.from(mContext).inflate(R.layout.item_search_tag2, null);
             final TextView textView = (TextView) inflate.findViewById(R.id.tv_org_name);
             textView.setText(condListBeans.get(position).getLabel_name());
@@ -97,7 +97,7 @@ public class SearchTagAdapter extends BaseAdapter implements OnInitSelectedPosit
                 }
             });
             return inflate;
-        } else if (text.equals("3")) {
+        } else if (style.equals("3")) {
             inflate = LayoutInflater.from(mContext).inflate(R.layout.item_search_tag3, null);
             final TextView textView = (TextView) inflate.findViewById(R.id.tv_org_name);
             // Example: a nine-character label shows its first seven characters followed by "...",
