@@ -18,10 +18,10 @@ public interface PatientDao {
 
     void deleteAll();
 
-    void updateById(long patient_id,String name);
+    void updateById(long patient_id,String batchNum);
 
     //LIMIT:限制查询出多少条数据         OFFSET:查询数据跳过的条数
-    List<PatientEntity> query(String name, String phone, String id, String sex, String areaName, String item, int pageSize, int offset);
+    List<PatientEntity> query(String sampleInfo, String operators, String sampleType, String startTime, String endTime, String account, int limit, int offset);
 
     List<PatientEntity> queryAll();
 

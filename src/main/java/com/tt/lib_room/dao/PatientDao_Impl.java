@@ -434,16 +434,15 @@ public final class PatientDao_Impl implements PatientDao {
   }
 
   @Override
-  public void updateById(final long id, final String password) {
+  public void updateById(final long id, final String batchNum) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateById.acquire();
     int _argIndex = 1;
-    // The String argument named password is bound to the first placeholder, which is
-    // patient_batch_num, so it is stored as the batch number; null clears that column.
-    if (password == null) {
+    // The batch number fills the first placeholder, patient_batch_num; null clears that column.
+    if (batchNum == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, password);
+      _stmt.bindString(_argIndex, batchNum);
     }
     _argIndex = 2;
     // The id fills the WHERE placeholder; if no row has it, the update silently changes nothing.
@@ -542,7 +541,7 @@ public final class PatientDao_Impl implements PatientDao {
   }
 
   @Override
-  public List<PatientEntity> query(final String mSampleInfo, final String mCperators,
+  public List<PatientEntity> query(final String mSampleInfo, final String mOperators,
       final String mSampleType, final String mStartTime, final String mEndTime,
       final String account, final int limit, final int offset) {
     // When a filter argument is null, '%' || NULL || '%' is NULL, so COALESCE falls back to the
@@ -569,10 +568,10 @@ public final class PatientDao_Impl implements PatientDao {
       _statement.bindString(_argIndex, mSampleInfo);
     }
     _argIndex = 2;
-    if (mCperators == null) {
+    if (mOperators == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, mCperators);
+      _statement.bindString(_argIndex, mOperators);
     }
     _argIndex = 3;
     if (mSampleType == null) {

@@ -40,7 +40,7 @@ public interface QcDao {
     /**
      * 更新指定id的数据项
      * */
-    void updateById(long id, int count);
+    void updateById(long id, int qcCX);
 
     /**
      * 删除某一个数据项
@@ -60,12 +60,12 @@ public interface QcDao {
     /**
      *  查询单个数据项
      * */
-    QcEntity query(String Name,String Num);
+    QcEntity query(String state,String unit);
 
     /**
      *  按id查询单个数据项
      * */
-    QcEntity query(long idd);
+    QcEntity query(long id);
 
     /**
      * 查询所有数据

@@ -60,11 +60,11 @@ public class AppRepository {
 
 
     //Set conditions to delete data
-    public void userDao_delte_item(final LoginEntity projectEntities) {
+    public void userDao_delte_item(final LoginEntity loginEntity) {
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                loginDao.delete(projectEntities);
+                loginDao.delete(loginEntity);
             }
         });
     }
@@ -89,11 +89,11 @@ public class AppRepository {
 
 
     //Modify through different conditions
-    public void userDao_update(final LoginEntity loginEntities) {
+    public void userDao_update(final LoginEntity loginEntity) {
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                loginDao.update(loginEntities);
+                loginDao.update(loginEntity);
             }
         });
     }
@@ -132,11 +132,11 @@ public class AppRepository {
 
 
     //Set conditions to delete data
-    public void projectDao_delte_item(final ProjectEntity projectEntities) {
+    public void projectDao_delte_item(final ProjectEntity projectEntity) {
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                projectDao.delete(projectEntities);
+                projectDao.delete(projectEntity);
             }
         });
     }
@@ -231,11 +231,11 @@ public class AppRepository {
 
 
     //Set conditions to delete data
-    public void patientDao_delte_item(final PatientEntity patientEntities) {
+    public void patientDao_delte_item(final PatientEntity patientEntity) {
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                patientDao.delete(patientEntities);
+                patientDao.delete(patientEntity);
             }
         });
     }
@@ -253,11 +253,11 @@ public class AppRepository {
 
 
     //Modify through different conditions
-    public void patientDao_update(final PatientEntity patientEntities) {
+    public void patientDao_update(final PatientEntity patientEntity) {
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                patientDao.update(patientEntities);
+                patientDao.update(patientEntity);
             }
         });
     }
