@@ -68,7 +68,7 @@ public class FlowAdapter extends BaseAdapter implements OnInitSelectedPosition {
     public View getView(final int position, View convertView, ViewGroup parent) {
         View inflate;
         inflate = LayoutInflater.from(mContext).inflate(R.layout.item_search_tag2, null);
-        final TextView textView = (TextView) inflate.findViewById(R.id.tv_org_name);
+        final TextView textView = inflate.findViewById(R.id.tv_org_name);
         textView.setText(condListBeans.get(position).getLabel_name());
 
         // Each id string has to parse as an integer, or parseInt throws. Example: id "12" with

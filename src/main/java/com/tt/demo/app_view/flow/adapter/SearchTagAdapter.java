@@ -71,12 +71,12 @@ public class SearchTagAdapter extends BaseAdapter implements OnInitSelectedPosit
         // Style "1" has no selection colouring and no click handler.
         if (style.equals("1")) {
             inflate = LayoutInflater.from(mContext).inflate(R.layout.item_search_tag, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_org_name);
+            TextView textView = inflate.findViewById(R.id.tv_org_name);
             textView.setText(condListBeans.get(position).getLabel_name());
             return inflate;
         } else if (style.equals("2")) {
             inflate = LayoutInflater.from(mContext).inflate(R.layout.item_search_tag2, null);
-            final TextView textView = (TextView) inflate.findViewById(R.id.tv_org_name);
+            final TextView textView = inflate.findViewById(R.id.tv_org_name);
             textView.setText(condListBeans.get(position).getLabel_name());
 
             // Membership in mList decides the highlight and is written back to the bean, so ids
@@ -99,7 +99,7 @@ public class SearchTagAdapter extends BaseAdapter implements OnInitSelectedPosit
             return inflate;
         } else if (style.equals("3")) {
             inflate = LayoutInflater.from(mContext).inflate(R.layout.item_search_tag3, null);
-            final TextView textView = (TextView) inflate.findViewById(R.id.tv_org_name);
+            final TextView textView = inflate.findViewById(R.id.tv_org_name);
             // Example: a nine-character label shows its first seven characters followed by "...",
             // while a seven-character label is shown whole.
             if (condListBeans.get(position).getLabel_name().length() <= 7) {
