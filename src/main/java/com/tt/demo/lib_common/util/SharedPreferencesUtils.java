@@ -25,9 +25,7 @@ public class SharedPreferencesUtils {
         if (context != null) {
 
             SharedPreferences sp = context.getSharedPreferences(sharename, Context.MODE_PRIVATE);
-            String text = sp.getString(key, "");
-
-            return text;
+            return sp.getString(key, "");
         }
 
         return null;

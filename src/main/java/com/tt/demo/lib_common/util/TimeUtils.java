@@ -125,8 +125,7 @@ public class TimeUtils {
         Date date = null;
         try {
             date = format.parse(time);
-            String format2 = format1.format(date);
-            return format2;
+            return format1.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -227,8 +226,7 @@ public class TimeUtils {
         Date date = null;
         try {
             date = format.parse(time);
-            String format2 = format1.format(date);
-            return format2;
+            return format1.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -473,8 +471,7 @@ public class TimeUtils {
         // A copy of the shared formatter takes the zone, so format_yyyy_MM_ddHH_mm_ss keeps its own.
         SimpleDateFormat zoned = (SimpleDateFormat) yyyy_MM_ddHH_mm_ss.clone();
         zoned.setTimeZone(timeZone);
-        String dateTimeString = zoned.format(currentDateTime);
-        return dateTimeString;
+        return zoned.format(currentDateTime);
     }
 
     /**
@@ -558,8 +555,7 @@ public class TimeUtils {
         // are not in the pattern, so 3665000 ms also prints "01:05".
         SimpleDateFormat df = new SimpleDateFormat("mm:ss");
         df.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String times = df.format(time);
-        return times;
+        return df.format(time);
     }
 
     /**
@@ -576,8 +572,7 @@ public class TimeUtils {
             return null;
         }
 
-        String timeString = mSDF.format(new Date(time));
-        return timeString;
+        return mSDF.format(new Date(time));
     }
 
 
@@ -585,8 +580,7 @@ public class TimeUtils {
      * Pads values under 10 with one leading zero: 7 becomes "07" and 12 stays "12".
      */
     private static String getInt2TwoByte(int time) {
-        String result;
-        result = String.valueOf(time);
+        String result = String.valueOf(time);
         if (time < 10) {
             result = "0" + time;
         }

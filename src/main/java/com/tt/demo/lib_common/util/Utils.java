@@ -346,9 +346,7 @@ public class Utils {
     //获取长按弹框动态位置
     public static int getPosition(int i) {
         // Integer division groups indexes in tens: 0 to 9 give 1 and 25 gives 3.
-        int position = 0;
-        position = (i / 10) + 1;
-        return position;
+        return (i / 10) + 1;
     }
 
 
