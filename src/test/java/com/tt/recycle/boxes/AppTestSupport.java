@@ -117,7 +117,7 @@ public final class AppTestSupport {
         AppConfigs.mqtt_host = AppConfigs.mqtt_port = "";
         AppConfigs.code = 0;
         AppConfigs.camera_state = "离线";
-        AppConfigs.isTrue = true;
+        AppConfigs.canShowNewQcOpen = true;
         AppConfigs.mListBanner.clear();
         AppConfigs.mListBanner3.clear();
         AppConfigs.mListDevice.clear();

@@ -55,7 +55,7 @@ public class AppConfigs {
     public static int dialog_skip = 180;
     public static long elapsedTime;
     //二维码开门页面可以进入
-    public static boolean isTrue = true;
+    public static boolean canShowNewQcOpen = true;
 
     public static List<String> mListBanner = new ArrayList<>();
     public static List<String> mListBanner3 = new ArrayList<>();

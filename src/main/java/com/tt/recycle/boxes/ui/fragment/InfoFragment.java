@@ -505,13 +505,13 @@ public class InfoFragment extends BaseDataBindFragment<FragmentInfoBinding> {
     }
 
     /**
-     * Gated by AppConfigs.isTrue, which the delayed task clears, so once it has run, later calls
+     * Gated by AppConfigs.canShowNewQcOpen, which the delayed task clears, so once it has run, later calls
      * do nothing until the flag is set true again; calls made inside the 300 ms window still pass
      * the gate. Any existing NewQcOpenFragment is removed through the helper, then looked up by
      * tag again.
      */
     public void showNewQcOpen(String clear_id) {
-        if (AppConfigs.isTrue) {
+        if (AppConfigs.canShowNewQcOpen) {
             ExceptionUtils.addMessage("showNewQcOpen", "进入二维码开门页面");
             switchFragmentHelper.removeFragmentByClassName("NewQcOpenFragment");
             //判断是否浏览过 如果没有浏览 就创建页面
@@ -532,7 +532,7 @@ public class InfoFragment extends BaseDataBindFragment<FragmentInfoBinding> {
                 //切换页面
                 switchFragmentHelper.switchFragment(R.id.fragment, newQcOpenFragment);
                 cancelCountdown();//取消定时任务
-                AppConfigs.isTrue = false;
+                AppConfigs.canShowNewQcOpen = false;
             }, 300);
         }
     }

@@ -113,7 +113,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     running = true;
-                    AppConfigs.isTrue = true;
+                    AppConfigs.canShowNewQcOpen = true;
                     unRegisterMultiCamera();
                     ExceptionUtils.addMessage(TAG, "点击取消按钮回到首页");
                     binding.etValue.setText("");
@@ -220,7 +220,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
                         ToastUtils.toastMessage("清运门已关闭,即将回到首页");
                         com.tt.recycle.boxes.function.Context.report_state = "1";
                         ExceptionUtils.addMessage(TAG, "清运回到首页");
-                        AppConfigs.isTrue = true;
+                        AppConfigs.canShowNewQcOpen = true;
                         binding.etValue.setText("");
                         activity.showUI(1);
                     }
@@ -538,7 +538,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
      */
     private void updateAfterImg(String path, int c_id) {
         // On success this is the last link of the chain. After 500 ms it resets the panels, clears
-        // the input, sets report_state and isTrue, and shows UI 1.
+        // the input, sets report_state and canShowNewQcOpen, and shows UI 1.
         BoxesApi.updateAfterImg(path, c_id, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
@@ -560,7 +560,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
                             com.tt.recycle.boxes.function.Context.report_state = "1";
                             ExceptionUtils.addMessage(TAG, "清运回到首页");
                             binding.etValue.setText("");
-                            AppConfigs.isTrue = true;
+                            AppConfigs.canShowNewQcOpen = true;
                             activity.showUI(1);
                         }, 500);
                     } else {
