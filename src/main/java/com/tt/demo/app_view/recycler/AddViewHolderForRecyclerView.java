@@ -101,12 +101,12 @@ public class AddViewHolderForRecyclerView extends RecyclerView.ViewHolder {
         return this;
     }
     /**
-     * Unlike setTextColor, textColorId here is already a packed ARGB color value and is passed
+     * Unlike setTextColor, textColor here is already a packed ARGB color value and is passed
      * straight to the TextView.
      */
-    public AddViewHolderForRecyclerView setTextColored(int viewId,int textColorId){
+    public AddViewHolderForRecyclerView setTextColored(int viewId,int textColor){
         TextView textView = getView(viewId);
-        textView.setTextColor(textColorId);
+        textView.setTextColor(textColor);
         return this;
     }
 
@@ -127,11 +127,11 @@ public class AddViewHolderForRecyclerView extends RecyclerView.ViewHolder {
         imageView.setImageBitmap(bm);
         return this;
     }
-    public AddViewHolderForRecyclerView setImageFileResource(int viewId,String bm){
+    public AddViewHolderForRecyclerView setImageFileResource(int viewId,String path){
         ImageView imageView = getView(viewId);
-        // bm is a file path, and BitmapFactory.decodeFile returns null when the file cannot be
-        // decoded, which leaves the ImageView with no bitmap.
-        imageView.setImageBitmap(BitmapFactory.decodeFile(bm));
+        // BitmapFactory.decodeFile returns null when the file cannot be decoded, which leaves the
+        // ImageView with no bitmap.
+        imageView.setImageBitmap(BitmapFactory.decodeFile(path));
         return this;
     }
     /**

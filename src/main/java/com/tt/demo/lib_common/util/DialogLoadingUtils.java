@@ -32,7 +32,7 @@ public class DialogLoadingUtils {
     static AppCompatTextView mTvMsg;
 
     /*Loading动画*/
-    public static void shoDialogLoading(Context context, String string) {
+    public static void shoDialogLoading(Context context, String message) {
         View layout = LayoutInflater.from(context).inflate(R.layout.dialog_loading_layout, null);
         // A dialog still shown from an earlier call is closed before the new one replaces it.
         if (null != loadCardDialog) {
@@ -57,8 +57,8 @@ public class DialogLoadingUtils {
         mIvImage = layout.findViewById(R.id.ivImage);
         mTvMsg = layout.findViewById(R.id.tvMsg);
         // A null or empty message leaves the text the layout already has.
-        if (!StringUtils.isNullOrEmpty(string)) {
-            mTvMsg.setText(string);
+        if (!StringUtils.isNullOrEmpty(message)) {
+            mTvMsg.setText(message);
         }
         initAnim();
     }
