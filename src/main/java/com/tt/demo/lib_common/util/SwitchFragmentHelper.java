@@ -49,8 +49,7 @@ public class SwitchFragmentHelper {
         // Because the tag is the simple class name, two instances of one fragment class share a
         // tag, and lookups find whichever one the manager returns first.
         String tag = fragment.getClass().getSimpleName();
-        Fragment fragmentTemp = fragmentManager.findFragmentByTag(tag);
-        if (fragmentTemp != null) {
+        if (fragmentManager.findFragmentByTag(tag) != null) {
             // The fragment is shown again only when a fragment with its tag already exists, which
             // undoes an earlier hide. A newly added fragment is visible without this step.
             ft.show(fragment);
