@@ -141,7 +141,7 @@ public class TimeUtils {
      * @param data3 结束日期
      * @return 在范围内返回true，否则或解析失败返回false
      */
-    public static boolean isInvalidTime(String data1, String data2, String data3) {
+    public static boolean isDateInRange(String data1, String data2, String data3) {
         // Parses all three at day precision. A failure skips the remaining parses and leaves those
         // Dates null, which the checks below turn into false.
         SimpleDateFormat sdf = new SimpleDateFormat(TIME_FORMAT3);
