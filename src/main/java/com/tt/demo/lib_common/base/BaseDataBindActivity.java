@@ -59,10 +59,10 @@ public abstract class BaseDataBindActivity<B>extends BaseActivity{
      * MainActivity extends BaseDataBindActivity<ActivityMainBinding> yields ActivityMainBinding.
      */
     @SuppressWarnings({"unchecked", "ConstantConditions"})
-    private static Class<? extends ViewBinding> findViewBinding(Object vb) {
+    private static Class<? extends ViewBinding> findViewBinding(Object owner) {
         //通过 getGenericSuperclass()获取 带有 泛型 的父类
         //Type 是 Java 编程语言中所有类型的 公共高级接口。它们包括原始类型、参数化类型、数组类型、类型变量和基本类型
-        Type type = vb.getClass().getGenericSuperclass();
+        Type type = owner.getClass().getGenericSuperclass();
         if (type == null) {
             return null;
         }

@@ -41,12 +41,12 @@ public abstract class BaseDataBindFragment<B> extends BaseFragment {
      * Only a direct subclass with a concrete argument resolves to a Class here, such as one
      * extending BaseDataBindFragment<FragmentHomeBinding>.
      */
-    private static Class<? extends androidx.viewbinding.ViewBinding > findViewBinding(Object vb) {
+    private static Class<? extends androidx.viewbinding.ViewBinding > findViewBinding(Object owner) {
 
         //调用父类的Class对象相应的方法getGenericSuperclass（），只不过比getSuperClass()多了解析该父类的泛型信息
         //获取带有泛型参数的类型的Class对象，com.tt.demo.lib_common.base.BaseFragment<SceneFragment>
 
-        Type type = vb.getClass().getGenericSuperclass();
+        Type type = owner.getClass().getGenericSuperclass();
         if (type == null) {
             return null;
         }
