@@ -231,7 +231,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
                     String data = eventBean.list.get(3) + eventBean.list.get(4) + eventBean.list.get(5);
                     int number = Integer.parseInt(data, 16);
                     // Only states "1" and "2" use the value. For example, a first value of 10000
-                    // and a second of 12500 give (12500-10000)/1000 = 2.5, rounded to two decimals
+                    // and a second of 12500 give (12500-10000)/1000 = 2.5, rounded to three decimals
                     // and submitted as an absolute value, so an emptied bin reports the weight taken out.
                     if (state.equals("1")) {
                         first_weight = number;

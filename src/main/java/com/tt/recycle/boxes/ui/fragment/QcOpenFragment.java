@@ -374,7 +374,7 @@ public class QcOpenFragment extends BaseCameraFragment {
                         first_weight = weightData;
                         getThoroughfareData(1);
                     } else if (state.equals("2")) {
-                        // End phase: net weight in thousands of raw units, rounded to two
+                        // End phase: net weight in thousands of raw units, rounded to three
                         // decimals. Raw 15000 against a baseline of 12000 gives (15000 - 12000) /
                         // 1000.0 = 3.0.
                         double netWeight = Utils.formatToDecimalPlaces((weightData - first_weight) / 1000.0);
