@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
 
     private int state = 0; // 当前焦点 0 手机号/密码输入框 1-4 验证码输入框
-    private boolean isClickEnabled = true; // 为 false 时点击引导区域打开二维码
+    private boolean guideClickBlocked = true; // 为 false 时点击引导区域打开二维码
 
     private String smsCode = ""; // 服务器下发的验证码
 
@@ -67,11 +67,11 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
         InfoFragment.getInstance().initInfo("客服电话", "机器编号", AppConfigs.kefu_phone, AppConfigs.device_code);
 
         if (hidden) {
-            BackgroundTasks.getInstance().postDelayed(() -> isClickEnabled = false, 1500);
+            BackgroundTasks.getInstance().postDelayed(() -> guideClickBlocked = false, 1500);
             InfoFragment.getInstance().cancelCountdown();
             AppConfigs.fragment_state = "";
         } else {
-            isClickEnabled = true;
+            guideClickBlocked = true;
             setData();
         }
     }
@@ -109,7 +109,7 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
             binding.tvRemindPhone.setText("键盘输入六位数密码");
             binding.clGuide.setVisibility(View.VISIBLE);
 
-            BackgroundTasks.getInstance().postDelayed(() -> isClickEnabled = false, 1500);
+            BackgroundTasks.getInstance().postDelayed(() -> guideClickBlocked = false, 1500);
         }
 
         InfoFragment.getInstance().setCountDownTimer();
@@ -180,7 +180,7 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
         });
 
         RxView.clicks(binding.clGuide).throttleFirst(2, TimeUnit.SECONDS).subscribe(aVoid -> {
-            if (!isClickEnabled) {
+            if (!guideClickBlocked) {
                 InfoFragment.getInstance().showQcOpen();
             }
         });
@@ -388,11 +388,11 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
     /**
      * 发送验证码,登录 手机号
      *
-     * @param currentText 手机号
+     * @param phone 手机号
      */
-    private void login(String currentText) {
+    private void login(String phone) {
         // 发送验证码,登录 手机号
-        BoxesApi.phoneLogin(currentText, AppConfigs.device_code, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+        BoxesApi.phoneLogin(phone, AppConfigs.device_code, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
                 Log.d(TAG, "onSuccess: " + result);
@@ -418,7 +418,7 @@ public class LoginFragment extends BaseDataBindFragment<FragmentLoginBinding> {
                         binding.clCode.setVisibility(View.VISIBLE);
                     });
 
-                    BoxesApi.getSendSms(currentText, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+                    BoxesApi.getSendSms(phone, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
                         @Override
                         public void onSuccess(String result) {
                             Log.d(TAG, "getSendSms onSuccess: " + result);
