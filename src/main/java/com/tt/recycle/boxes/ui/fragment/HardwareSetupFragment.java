@@ -314,11 +314,11 @@ public class HardwareSetupFragment extends BaseDataBindFragment<FragmentHardware
 
 
     /**
-     * phone is the device code typed in the header. mHeaderView and tv_phone are passed in so a
+     * deviceCode is the code typed in the header. mHeaderView and tv_phone are passed in so a
      * successful reply can lock the same header views.
      */
-    private void getSearchDevice(String phone, View mHeaderView, AppCompatEditText tv_phone) {
-        BoxesApi.getSearchDevice(phone, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+    private void getSearchDevice(String deviceCode, View mHeaderView, AppCompatEditText tv_phone) {
+        BoxesApi.getSearchDevice(deviceCode, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
                 Log.d(TAG, "onSuccess: " + result);
@@ -334,8 +334,8 @@ public class HardwareSetupFragment extends BaseDataBindFragment<FragmentHardware
                     if (message.equals("Success")) {
                         // Binding order: in-memory code, persisted DEVICE_CODE, InfoFragment
                         // refresh, locked header controls, then the restart countdown.
-                        AppConfigs.device_code = phone;
-                        MMKV.defaultMMKV().encode("DEVICE_CODE", phone);
+                        AppConfigs.device_code = deviceCode;
+                        MMKV.defaultMMKV().encode("DEVICE_CODE", deviceCode);
                         InfoFragment.getInstance().initInfo("客服电话", "机器编号", AppConfigs.kefu_phone, AppConfigs.device_code);
                         mHeaderView.findViewById(R.id.tv_config).setEnabled(false);
                         tv_phone.setEnabled(false);

@@ -381,16 +381,16 @@ public class NewQcOpenFragment extends BaseCameraFragment {
         }
     }
 
-    private void sendData(int code, byte data) {
+    private void sendData(int code, byte port) {
         // A code other than 1 or 3 leaves this array empty, and the empty array is still posted as
         // an event with id 1.
         byte[] bytes = new byte[0];
         switch (code) {
             case 1:
-                bytes = new byte[]{(byte) 0xAA, data, 0x18};
+                bytes = new byte[]{(byte) 0xAA, port, 0x18};
                 break;
             case 3:
-                bytes = new byte[]{(byte) 0xAA, data, 0x05};
+                bytes = new byte[]{(byte) 0xAA, port, 0x05};
                 break;
 
         }

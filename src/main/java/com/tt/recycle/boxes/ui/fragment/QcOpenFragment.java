@@ -604,12 +604,12 @@ public class QcOpenFragment extends BaseCameraFragment {
      * Start sequence: reply with r = item, post the open step, capture images on ports 0 to 3
      * while the camera is not offline, then request a weight 200 ms later.
      */
-    public void getMessageHandlerStart(Integer item, MqttBean mqttBean, int status) {
+    public void getMessageHandlerStart(Integer item, MqttBean mqttBean, int port) {
         Log.d(TAG, "getMessageHandlerStart: 开启清运门");
         getPushHeartbeat1101(2, item);
         EventBus.getDefault().post(new EventBean(7, "开启清运门"));
         // 拍照上传
-        if (status < 4 && !AppConfigs.camera_state.equals("离线")) {
+        if (port < 4 && !AppConfigs.camera_state.equals("离线")) {
             captureImages();
         }
 
@@ -624,19 +624,19 @@ public class QcOpenFragment extends BaseCameraFragment {
         // Resets the baseline so the "05" reply in phase "1" sets it again.
         this.first_weight = 0;
         this.codeFlag = 0;
-        this.thoroughfare = status;
+        this.thoroughfare = port;
         this.state = "1";
     }
 
-    private void getMessageHandlerEnd(int status, MqttBean mqttBean) {
+    private void getMessageHandlerEnd(int port, MqttBean mqttBean) {
         // 拍照上传
         if (thoroughfare < 4 && !AppConfigs.camera_state.equals("离线")) {
             captureImages();
         }
         // 关闭照明灯
         BackgroundTasks.getInstance().postDelayed(() -> {
-            ExceptionUtils.addMessage(TAG, "关灯" + status);
-            postLight(Utils.getIntTobyte(status), (byte) 0);
+            ExceptionUtils.addMessage(TAG, "关灯" + port);
+            postLight(Utils.getIntTobyte(port), (byte) 0);
         }, 3500);
         BackgroundTasks.getInstance().postDelayed(() -> {
             // Posts the end step 500 ms later, carrying thoroughfare + 1 as the event's third

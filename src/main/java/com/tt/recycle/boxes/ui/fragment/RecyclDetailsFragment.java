@@ -708,25 +708,25 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
     }
 
     /**
-     * 投口选择 flag 是指状态的
+     * 投口选择 step 是指步骤
      */
-    public void getThoroughfareData(int flag) {
+    public void getThoroughfareData(int step) {
         if (com.tt.recycle.boxes.function.Context.thoroughfare == 0) {//1号投口
-            sendData(flag, (byte) 1);
+            sendData(step, (byte) 1);
         } else if (com.tt.recycle.boxes.function.Context.thoroughfare == 1) {//2号投口
-            sendData(flag, (byte) 2);
+            sendData(step, (byte) 2);
         } else if (com.tt.recycle.boxes.function.Context.thoroughfare == 2) {//3号投口
-            sendData(flag, (byte) 3);
+            sendData(step, (byte) 3);
         } else if (com.tt.recycle.boxes.function.Context.thoroughfare == 3) {//4号投口
-            sendData(flag, (byte) 4);
+            sendData(step, (byte) 4);
         } else if (com.tt.recycle.boxes.function.Context.thoroughfare == 4) {//5号投口
-            sendData(flag, (byte) 5);
+            sendData(step, (byte) 5);
         } else if (com.tt.recycle.boxes.function.Context.thoroughfare == 5) {//6号投口
-            sendData(flag, (byte) 6);
+            sendData(step, (byte) 6);
         } else if (com.tt.recycle.boxes.function.Context.thoroughfare == 6) {//7号投口
-            sendData(flag, (byte) 7);
+            sendData(step, (byte) 7);
         } else if (com.tt.recycle.boxes.function.Context.thoroughfare == 7) {//8号投口
-            sendData(flag, (byte) 8);
+            sendData(step, (byte) 8);
         }
     }
 
@@ -833,13 +833,13 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
      * 倒计时 默认10分钟回到首页
      */
     public void setFinishHomeTimer(String remark) {
-        String string = MMKV.defaultMMKV().decodeString("FINISH_HOME_TIME", "10");
-        ExceptionUtils.addMessage(TAG, remark + ",倒计时的时间: " + string);
-        if (string.equals("0")) {
+        String minutes = MMKV.defaultMMKV().decodeString("FINISH_HOME_TIME", "10");
+        ExceptionUtils.addMessage(TAG, remark + ",倒计时的时间: " + minutes);
+        if (minutes.equals("0")) {
             return;
         }
         if (countFinishHomeTimer == null) {
-            long startTime = Integer.parseInt(string) * 60 * 1000L;
+            long startTime = Integer.parseInt(minutes) * 60 * 1000L;
             countFinishHomeTimer = new CountDownTimer(startTime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -879,8 +879,8 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
     /**
      * 取消回到首页的倒计时
      */
-    public void cancelFinishHome(String tag) {
-        ExceptionUtils.addMessage(TAG, tag);
+    public void cancelFinishHome(String remark) {
+        ExceptionUtils.addMessage(TAG, remark);
         if (countFinishHomeTimer != null) {
             synchronized (this) {
                 if (countFinishHomeTimer != null) {
