@@ -433,8 +433,8 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
      */
     private void getProfileByCard() {
         String cardInfoHex = binding.ievView5.getText().toString().trim();
-        String substring = cardInfoHex.substring(cardInfoHex.length() - 10, cardInfoHex.length());
-        BoxesApi.getProfileByCard(substring.trim(), new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+        String cardNumber = cardInfoHex.substring(cardInfoHex.length() - 10, cardInfoHex.length());
+        BoxesApi.getProfileByCard(cardNumber.trim(), new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
                 textByCard = "1";
@@ -801,9 +801,9 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
      * ivFace 人脸详情  wx_iv_login 二维码  iv_login 手机扫码登录
      */
 
-    private void getImageHeight(int lenght) {
+    private void getImageHeight(int portCount) {
         /*大于1显示5个以内*/
-        binding.arvData.setVisibility(lenght == 1 ? View.GONE : View.VISIBLE);
+        binding.arvData.setVisibility(portCount == 1 ? View.GONE : View.VISIBLE);
         postImageLayoutParams(binding.ivFace);
         postImageLayoutParams(binding.ivLogin1);
         postImageLayoutParams(binding.ivLogin2);
@@ -909,13 +909,13 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
                 }
             } else if (event.id == 2) {  //接收盒子的指令
                 if (event.list.get(1).equals("86")) { //AA 05 02 86 00 00 06 00（AA 02 02 86 00 00 00 00 重量库存 ） sendzhilin
-                    String weights = event.list.get(2).equals("00") ? "0" : event.list.get(2).replaceFirst("^0", "");
-                    String num1 = event.list.get(4).equals("00") ? "0" : event.list.get(4).replaceFirst("^0", "");
-                    String num2 = event.list.get(5).equals("00") ? "0" : event.list.get(5).replaceFirst("^0", "");
-                    String num = weights + "." + num1 + "." + num2;
+                    String major = event.list.get(2).equals("00") ? "0" : event.list.get(2).replaceFirst("^0", "");
+                    String minor = event.list.get(4).equals("00") ? "0" : event.list.get(4).replaceFirst("^0", "");
+                    String patch = event.list.get(5).equals("00") ? "0" : event.list.get(5).replaceFirst("^0", "");
+                    String version = major + "." + minor + "." + patch;
                     // AA 02 01 86 00 123 0022 00 00 00 00 CA 控制板版本号
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
-                        binding.ievView4.setText("" + num);
+                        binding.ievView4.setText("" + version);
                         postBarrelState(1);
                     });
                 } else if (event.list.get(1).equals("14")) {  //小桶

@@ -203,8 +203,8 @@ public class ManagerFragment extends BaseDataBindFragment<FragmentManagerBinding
         //根据设备型号读取状态栏/导航栏的显示状态
         if (Utils.getDeviceMODEL() == 1) {
             // Model 1: the box is checked unless the SDK reports 1.
-            int applicationState = DwSystemUi.getInstance(mContext).getStatusBarShowStatus();
-            binding.cbNavigation.setChecked(applicationState != 1);
+            int statusBarStatus = DwSystemUi.getInstance(mContext).getStatusBarShowStatus();
+            binding.cbNavigation.setChecked(statusBarStatus != 1);
         } else if (Utils.getDeviceMODEL() == 2) {
             try {
                 int statusBarSS = MyApplication.getInstance().getEnjoySDK().getStatusBarShowStatus();
@@ -257,10 +257,10 @@ public class ManagerFragment extends BaseDataBindFragment<FragmentManagerBinding
         });
 
         //修改压缩时间
-        String time = kv.decodeString("FACE_COMPRESSION_TIME", "1");
+        String onOff = kv.decodeString("FACE_COMPRESSION_TIME", "1");
         // Starts checked on first run because the default is "1"; the toggle persists "1" or "0"
         // like the other flags.
-        binding.cbOnOff.setChecked(time.equals("1"));
+        binding.cbOnOff.setChecked(onOff.equals("1"));
         RxView.clicks(binding.cbOnOff)
                 .subscribe(o -> {
                     if (binding.cbOnOff.isChecked()) {
@@ -273,10 +273,10 @@ public class ManagerFragment extends BaseDataBindFragment<FragmentManagerBinding
                 });
 
         //显示开始时间和结束时间
-        String s = kv.decodeString("FACE_START_END_TIME", "");
+        String startEndTime = kv.decodeString("FACE_START_END_TIME", "");
         // Only displays the stored text, which is empty if never set; nothing on this screen edits
         // it.
-        binding.tvTime.setText(s);
+        binding.tvTime.setText(startEndTime);
 
         //修改克重
         String grammage = kv.decodeString("FACE_GRAMMAGE", "10");
