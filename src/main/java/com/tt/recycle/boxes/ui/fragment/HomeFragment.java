@@ -624,8 +624,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
      */
     public void setCountDownReturnHomeTimer() {
         if (countDownTimer == null) {
-            long tiem = AppConfigs.xcx_skip * 60 * 1000L;  //当前页面的 关闭时间 60*1000 == 一分钟
-            countDownTimer = new CountDownTimer(tiem, 1000) {
+            countDownTimer = new CountDownTimer(AppConfigs.xcx_skip * 60 * 1000L, 1000) {  //当前页面的 关闭时间 60*1000 == 一分钟
                 public void onTick(long millisUntilFinished) {
                     binding.tvTime.post(() -> {
                         String stringTimeOfYMD = TimeUtils.getStringTimeOfYMD(millisUntilFinished, "mm:ss");
@@ -832,8 +831,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
             message.what = 1;
             mHandler.sendMessageDelayed(message, 500);
         } else {
-            String isConnect = activity.getIsConnect();
-            if (isConnect.equals("1")) {
+            if (activity.getIsConnect().equals("1")) {
                 binding.ievView6.setText("设备状态: 在线");
                 binding.viewBg.setBackgroundResource(R.drawable.tl_view_oval_green_bg);
             } else {
@@ -1228,8 +1226,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
      */
     public void setCountDownDialogTimer() {
         if (countDownDialogTimer == null) {
-            long tiem = AppConfigs.dialog_skip * 1000;
-            countDownDialogTimer = new CountDownTimer(tiem, 1000) {
+            countDownDialogTimer = new CountDownTimer(AppConfigs.dialog_skip * 1000, 1000) {
                 public void onTick(long millisUntilFinished) {
 
                 }

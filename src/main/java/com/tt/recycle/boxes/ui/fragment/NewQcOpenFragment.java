@@ -283,8 +283,7 @@ public class NewQcOpenFragment extends BaseCameraFragment {
         // (imageType 1) or updateAfterImg (imageType 2). The chain is getPushDoor, then the before
         // upload, updateBeforeImg, the after upload and updateAfterImg. A fault is only logged,
         // and the chain stops there.
-        File file = new File(path);
-        BoxesApi.upDoctorAvatar(file, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+        BoxesApi.upDoctorAvatar(new File(path), new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
                 ExceptionUtils.addMessage(TAG, "接口：upDoctorAvatar 成功：" + result + "状态: " + state);

@@ -507,10 +507,9 @@ public class QcOpenFragment extends BaseCameraFragment {
 
 
     private void upDoctorAvatar(String path) {
-        File file_img = new File(path);
         // Uploads the file. The reply is parsed as BaseBean, and on "Success" its data goes to the
         // before or after handler according to state.
-        BoxesApi.upDoctorAvatar(file_img, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+        BoxesApi.upDoctorAvatar(new File(path), new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
                 ExceptionUtils.addMessage(TAG, "接口：upDoctorAvatar 成功：" + result);

@@ -839,14 +839,12 @@ public class RecyclDetailsFragment extends BaseCameraFragment {
             return;
         }
         if (countFinishHomeTimer == null) {
-            long startTime = Integer.parseInt(minutes) * 60 * 1000L;
-            countFinishHomeTimer = new CountDownTimer(startTime, 1000) {
+            countFinishHomeTimer = new CountDownTimer(Integer.parseInt(minutes) * 60 * 1000L, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     int currentSecond = (int) (millisUntilFinished / 1000);
                     binding.ievView.post(() -> {// 时间的更换
-                        String secondMilliseconds = TimeUtils.getStringTimeOfYMD(millisUntilFinished, "mm:ss");
-                        binding.ievView.setText(secondMilliseconds);
+                        binding.ievView.setText(TimeUtils.getStringTimeOfYMD(millisUntilFinished, "mm:ss"));
                     });
                     // With 10 seconds left, the order guard is reset and the order is filed
                     // (offline) or a photo is taken. The timer then cancels itself, so onFinish is

@@ -183,8 +183,7 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
                 // The reply text is compared to the literal "Success", so a reply without a
                 // message field fails here with a NullPointerException.
                 if (baseBean.message.equals("Success")) {
-                    String decodeString = kv.decodeString("NETWORK_EXCEPTION_B", "");
-                    CreateOrderBean createOrderBean = GsonUtil.fromJsonStringToObject(decodeString, CreateOrderBean.class);
+                    CreateOrderBean createOrderBean = GsonUtil.fromJsonStringToObject(kv.decodeString("NETWORK_EXCEPTION_B", ""), CreateOrderBean.class);
 
 
                     Map<String, Object> map = new HashMap<>();
