@@ -12,6 +12,7 @@ package com.tt.recycle.boxes.ui.activity;
 
 import ZtlApi.ZtlManager;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -354,10 +355,10 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
 
     private void initCamera(Fragment fragment) {
         List<String> list = new ArrayList<>();
-        list.add("android.permission.CAMERA");
-        list.add("android.permission.WRITE_EXTERNAL_STORAGE");
-        list.add("android.permission.READ_EXTERNAL_STORAGE");
-        list.add("android.permission.READ_PHONE_STATE");
+        list.add(Manifest.permission.CAMERA);
+        list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        list.add(Manifest.permission.READ_PHONE_STATE);
         // The request callback is empty, so denied permissions do not stop startup.
         XXPermissions.with(this)
                 .permission(list)
@@ -421,7 +422,7 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
      */
     public void getConnectivityReceiver() {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(networkChangeReceiver, intentFilter);
     }
 
