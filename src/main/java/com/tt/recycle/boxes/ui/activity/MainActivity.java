@@ -407,7 +407,7 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
             // is stored and the hint shown; a second press at 11500 ms gives a gap of 1500 and
             // finishes the activity.
             if (System.currentTimeMillis() - mkeyTime > 2000) {// 大于2秒
-                mkeyTime = System.currentTimeMillis();// 把当时的系统时间赋值给keyTime(目的是让连续按两次返回键的时间差小于两秒)
+                mkeyTime = System.currentTimeMillis();// 把当时的系统时间赋值给mkeyTime(目的是让连续按两次返回键的时间差小于两秒)
                 showToast("再按一次退出程序");
             } else {
                 finish();

@@ -797,7 +797,7 @@ public class HomeFragment extends BaseDataBindFragment<FragmentHomeBinding> {
     }
 
     /**
-     * ivFace 人脸详情  wx_iv_login 二维码  iv_login 手机扫码登录
+     * ivFace 人脸详情  ivLogin1 二维码  ivLogin2 手机号登录
      */
 
     private void getImageHeight(int portCount) {
