@@ -564,35 +564,35 @@ public class QcOpenFragment extends BaseCameraFragment {
      * Maps the zero-based port to a one-based byte, for example port 2 becomes 0x03. Values
      * outside 0 to 7 send nothing.
      */
-    public void getThoroughfareData(int item) {
+    public void getThoroughfareData(int step) {
         if (thoroughfare == 0) {
-            sendData(item, (byte) 0x01);
+            sendData(step, (byte) 0x01);
         } else if (thoroughfare == 1) {
-            sendData(item, (byte) 0x02);
+            sendData(step, (byte) 0x02);
         } else if (thoroughfare == 2) {
-            sendData(item, (byte) 0x03);
+            sendData(step, (byte) 0x03);
         } else if (thoroughfare == 3) {
-            sendData(item, (byte) 0x04);
+            sendData(step, (byte) 0x04);
         } else if (thoroughfare == 4) {
-            sendData(item, (byte) 0x05);
+            sendData(step, (byte) 0x05);
         } else if (thoroughfare == 5) {
-            sendData(item, (byte) 0x06);
+            sendData(step, (byte) 0x06);
         } else if (thoroughfare == 6) {
-            sendData(item, (byte) 0x07);
+            sendData(step, (byte) 0x07);
         } else if (thoroughfare == 7) {
-            sendData(item, (byte) 0x08);
+            sendData(step, (byte) 0x08);
         }
     }
 
     /**
-     * item 1 sends the "18" frame and item 3 the "05" frame. Any other item posts an empty byte
+     * step 1 sends the "18" frame and step 3 the "05" frame. Any other step posts an empty byte
      * array.
      */
-    private void sendData(int item, byte port) {
+    private void sendData(int step, byte port) {
         byte[] bytes = new byte[]{};
-        if (item == 1) {
+        if (step == 1) {
             bytes = new byte[]{(byte) 0xAA, port, (byte) 0x18};
-        } else if (item == 3) {
+        } else if (step == 3) {
             bytes = new byte[]{(byte) 0xAA, port, (byte) 0x05};
         }
         EventBus.getDefault().post(new EventBean(1,
