@@ -93,9 +93,9 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
         AppConfigs.fragment_state = "RecyclTypeFragment";
         mAdapter = new AddViewAdapterForRecyclerView<RecyclTypeBean.DataBean.ToukouBean>(mContext, R.layout.item_recycl_type, new ArrayList()) {
             @Override
-            public void convert(AddViewHolderForRecyclerView holder, RecyclTypeBean.DataBean.ToukouBean d, int position) {
-                holder.setText(R.id.tv_title, d.type_name)
-                        .setText(R.id.tv_price, d.price + "元/kg");
+            public void convert(AddViewHolderForRecyclerView holder, RecyclTypeBean.DataBean.ToukouBean item, int position) {
+                holder.setText(R.id.tv_title, item.type_name)
+                        .setText(R.id.tv_price, item.price + "元/kg");
 
                 AppCompatImageView iv_image = holder.itemView.findViewById(R.id.iv_image);
 
@@ -103,20 +103,20 @@ public class RecyclTypeFragment extends BaseDataBindFragment<FragmentRecyclTypeB
                 // Without an image URL the row shows a placeholder. Once showUiSwitch sets
                 // overflow_img to a mipmap resource id, Glide loads that id instead of the URL, so
                 // a full port shows the full icon.
-                if (StringUtils.isNullOrEmpty(d.img)) {
+                if (StringUtils.isNullOrEmpty(item.img)) {
                     iv_image.setImageResource(R.mipmap.icon_no_img);
                 } else {
-                    if (d.overflow_img == null) {
-                        Glide.with(mContext).load(d.img).into(iv_image);
+                    if (item.overflow_img == null) {
+                        Glide.with(mContext).load(item.img).into(iv_image);
                     } else {
-                        Glide.with(mContext).load(d.overflow_img).into(iv_image);
+                        Glide.with(mContext).load(item.overflow_img).into(iv_image);
                     }
                 }
 
                 // throttleFirst keeps the first tap and drops any further taps within the next two
                 // seconds, which stops repeated weigh commands from a double tap.
                 RxView.clicks(holder.itemView).throttleFirst(2, TimeUnit.SECONDS).subscribe(s -> {
-                    if (d.overflow_img == null) {
+                    if (item.overflow_img == null) {
                         showLoading();
                         // The loading indicator stays up until a "05" reply reaches
                         // onMessageEvent.
