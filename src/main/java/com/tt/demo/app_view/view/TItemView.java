@@ -9,6 +9,7 @@ package com.tt.demo.app_view.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public class TItemView extends FrameLayout {
             // applying is logged by the catch and skips every setting after it.
             if (tA.hasValue(R.styleable.TextLayout_c_text))
                 mTvCancel.setText(tA.getString(R.styleable.TextLayout_c_text).trim());
-            mTvCancel.setTextColor(tA.getColor(R.styleable.TextLayout_c_text_color, 0xFF000000));
+            mTvCancel.setTextColor(tA.getColor(R.styleable.TextLayout_c_text_color, Color.BLACK));
             // getDimension returns pixels already converted from the declared unit, hence
             // COMPLEX_UNIT_PX; the fallback is 30 px.
             mTvCancel.setTextSize(TypedValue.COMPLEX_UNIT_PX, tA.getDimension(R.styleable.TextLayout_c_text_size, 30.0F));
@@ -63,12 +64,12 @@ public class TItemView extends FrameLayout {
             mTvCancel.setVisibility(tA.getBoolean(R.styleable.TextLayout_c_visibility, true) ? VISIBLE : GONE);
             if (tA.hasValue(R.styleable.TextLayout_t_text))
                 mTvTitle.setText(tA.getString(R.styleable.TextLayout_t_text).trim());
-            mTvTitle.setTextColor(tA.getColor(R.styleable.TextLayout_t_text_color, 0xFF000000));
+            mTvTitle.setTextColor(tA.getColor(R.styleable.TextLayout_t_text_color, Color.BLACK));
             mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tA.getDimension(R.styleable.TextLayout_t_text_size, 30.0F));
             mTvTitle.setVisibility(tA.getBoolean(R.styleable.TextLayout_t_visibility, true) ? VISIBLE : GONE);
             if (tA.hasValue(R.styleable.TextLayout_s_text))
                 mTvSure.setText(tA.getString(R.styleable.TextLayout_s_text).trim());
-            mTvSure.setTextColor(tA.getColor(R.styleable.TextLayout_s_text_color,0xFF000000));
+            mTvSure.setTextColor(tA.getColor(R.styleable.TextLayout_s_text_color,Color.BLACK));
             mTvSure.setTextSize(TypedValue.COMPLEX_UNIT_PX, tA.getDimension(R.styleable.TextLayout_s_text_size, 30.0F));
             mTvSure.setVisibility(tA.getBoolean(R.styleable.TextLayout_s_visibility, true) ? VISIBLE : GONE);
         } catch (Exception e) {
