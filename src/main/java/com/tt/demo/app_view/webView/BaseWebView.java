@@ -74,15 +74,11 @@ public class BaseWebView extends WebView implements LifecycleEventObserver {
         mWebSettings.setJavaScriptEnabled(true); // WebView默认会禁用JavaScript，此处启用
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setAppCacheMaxSize(8 * 1024 * 1024); // 缓存最多可以有8M
-        mWebSettings.setAllowFileAccess(true);
-        mWebSettings.setAppCacheEnabled(true);
-        mWebSettings.setDatabaseEnabled(true);
         mWebSettings.setLoadsImagesAutomatically(true);
         mWebSettings.setBlockNetworkImage(false);
         mWebSettings.setDefaultTextEncodingName(utf);
 
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-        mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setDatabaseEnabled(true); // 启动数据库
         mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //缓存部分
@@ -106,16 +102,12 @@ public class BaseWebView extends WebView implements LifecycleEventObserver {
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         //允许获取位置信息
         mWebSettings.setGeolocationEnabled(true);
-        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         mWebSettings.setUseWideViewPort(true);
         mWebSettings.setLoadWithOverviewMode(true);//适配H5 viewport 标签的
-        mWebSettings.setBuiltInZoomControls(false);
         mWebSettings.setDisplayZoomControls(false);
         mWebSettings.setTextZoom(100);
         mWebSettings.setAllowFileAccess(true); // 设置可以访问文件
-        mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true); //支持通过JS打开新窗口
-        mWebSettings.setAllowFileAccess(true);
         // 调试包中打开页面调试，使得外部Chormium浏览器可以调试
         setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         setVerticalScrollBarEnabled(false);
@@ -125,9 +117,6 @@ public class BaseWebView extends WebView implements LifecycleEventObserver {
         setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         setFocusable(true);
         setDrawingCacheEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
-            mWebSettings.setMixedContentMode(mWebSettings.getMixedContentMode());
-        }
         // Images load automatically above KITKAT; on KITKAT and below automatic loading is
         // switched off.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
