@@ -61,8 +61,7 @@ public class EncryptUtil {
             return "";
         }
 
-        File file = new File(path);
-        return getFileMd5(file);
+        return getFileMd5(new File(path));
     }
 
     public static String getFileMd5(File file) {

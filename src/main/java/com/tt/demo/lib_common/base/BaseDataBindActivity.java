@@ -9,7 +9,6 @@
 package com.tt.demo.lib_common.base;
 
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -35,8 +34,7 @@ public abstract class BaseDataBindActivity<B>extends BaseActivity{
             // Stops at once with a clear message when the reflective lookup or the inflate call
             // produced null.
             Objects.requireNonNull(binding, "binding is null");
-            final View view = ((ViewBinding) binding).getRoot();
-            this.setContentView(view);
+            this.setContentView(((ViewBinding) binding).getRoot());
         }else{
             binding = (B) DataBindingUtil.setContentView(this, getLayoutResId());
             setContentView(((ViewDataBinding) binding).getRoot());

@@ -198,8 +198,7 @@ public class SettingStartUtils {
                 break;
 
             case 47: // 浏览器
-                Uri uri2 = Uri.parse("http://www.baidu.com");
-                intent = new Intent(Intent.ACTION_VIEW, uri2);
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.baidu.com"));
                 break;
 
             case 50: // 手机桌面

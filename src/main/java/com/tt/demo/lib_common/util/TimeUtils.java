@@ -335,8 +335,7 @@ public class TimeUtils {
      * formatting goes through that group's shared static formatter.
      */
     public static String format_yyyy_MM_dd(long time) {
-        Date date = new Date(time);
-        return format_yyyy_MM_dd(date);
+        return format_yyyy_MM_dd(new Date(time));
     }
 
     // 将Date格式化为yyyy-MM-dd形式
@@ -349,8 +348,7 @@ public class TimeUtils {
     }
 
     public static String format_yyyy_MM_dd_HH_mm(long time) {
-        Date date = new Date(time);
-        return format_yyyy_MM_dd_HH_mm(date);
+        return format_yyyy_MM_dd_HH_mm(new Date(time));
     }
 
     // 将Date格式化为yyyy-MM-dd HH:mm形式
@@ -363,8 +361,7 @@ public class TimeUtils {
     }
 
     public static String format_yyyy_MM_ddHH_mm_ss(long time) {
-        Date date = new Date(time);
-        return format_yyyy_MM_ddHH_mm_ss(date);
+        return format_yyyy_MM_ddHH_mm_ss(new Date(time));
     }
 
     // 将Date格式化为yyyy-MM-dd HH:mm:ss形式
@@ -378,8 +375,7 @@ public class TimeUtils {
 
 
     public static String format_yyyy_MM_dd_HH_mm_ss(long time) {
-        Date date = new Date(time);
-        return format_yyyy_MM_dd_HH_mm_ss(date);
+        return format_yyyy_MM_dd_HH_mm_ss(new Date(time));
     }
 
     // 将Date格式化为yyyy-MM-dd-HH-mm-ss形式
@@ -392,8 +388,7 @@ public class TimeUtils {
     }
 
     public static String format_yyyyMMdd(long time) {
-        Date date = new Date(time);
-        return format_yyyyMMdd(date);
+        return format_yyyyMMdd(new Date(time));
     }
 
     // 将Date格式化为yyyyMMdd形式
@@ -406,8 +401,7 @@ public class TimeUtils {
     }
 
     public static String format_yyyyMMddHHmmss(long time) {
-        Date date = new Date(time);
-        return format_yyyyMMddHHmmss(date);
+        return format_yyyyMMddHHmmss(new Date(time));
     }
 
     public static String format_yyyyMMddHHmmss(Date date) {

@@ -93,7 +93,6 @@ public class Utils {
             // being searched.
             String today = new SimpleDateFormat("yyyy-MM-dd").format(date);
             String[] date_item = today.split("-");
-            int year = Integer.parseInt(date_item[0]);
             int month = Integer.parseInt(date_item[1]);
             int day = Integer.parseInt(date_item[2]);
             Calendar yesterday = Calendar.getInstance();
