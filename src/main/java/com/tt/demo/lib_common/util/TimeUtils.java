@@ -74,9 +74,9 @@ public class TimeUtils {
      * Formats with a new formatter in the default locale and time zone; the boxed time must not be
      * null, because it is unboxed for the Date constructor.
      */
-    public static String getStringTimeOfYMD(Long time, String patton) {
+    public static String getStringTimeOfYMD(Long time, String pattern) {
         Date date = new Date(time);
-        SimpleDateFormat format = new SimpleDateFormat(patton);
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
         return format.format(date);
     }
 
@@ -136,12 +136,12 @@ public class TimeUtils {
     /**
      * 判断日期是否在两个日期之间（含边界）
      *
-     * @param data1 要判断的日期
-     * @param data2 开始日期
-     * @param data3 结束日期
+     * @param day      要判断的日期
+     * @param startDay 开始日期
+     * @param endDay   结束日期
      * @return 在范围内返回true，否则或解析失败返回false
      */
-    public static boolean isDateInRange(String data1, String data2, String data3) {
+    public static boolean isDateInRange(String day, String startDay, String endDay) {
         // Parses all three at day precision. A failure skips the remaining parses and leaves those
         // Dates null, which the checks below turn into false.
         SimpleDateFormat sdf = new SimpleDateFormat(TIME_FORMAT3);
@@ -149,9 +149,9 @@ public class TimeUtils {
         Date end = null;
         Date time = null;
         try {
-            time = sdf.parse(data1);
-            begin = sdf.parse(data2);
-            end = sdf.parse(data3);
+            time = sdf.parse(day);
+            begin = sdf.parse(startDay);
+            end = sdf.parse(endDay);
         } catch (Exception e) {
 
         }
@@ -179,9 +179,9 @@ public class TimeUtils {
         // Both bounds are inclusive: a date on either bound day is in the range.
         if (!date.before(begin1) && !date.after(end1)) {
             return true;
-        } else if (data2.equals(data1)) {
+        } else if (startDay.equals(day)) {
             return true;
-        } else if (data3.equals(data1)) {
+        } else if (endDay.equals(day)) {
             return true;
         } else {
             return false;
@@ -413,14 +413,14 @@ public class TimeUtils {
     /**
      * 从秒数转换为00:00格式
      *
-     * @param mSec
+     * @param seconds
      * @return
      */
 
-    static public String getTimeFormatValue(long mSec) {
+    static public String getTimeFormatValue(long seconds) {
         // The argument is treated as seconds: 125 gives 2 minutes and 5 seconds, printed "02:05".
         // Minutes are not capped, so 6000 gives "100:00".
-        return MessageFormat.format("{0,number,00}:{1,number,00}", mSec / 60, mSec % 60);
+        return MessageFormat.format("{0,number,00}:{1,number,00}", seconds / 60, seconds % 60);
     }
 
     /**
@@ -448,17 +448,17 @@ public class TimeUtils {
         }
 
         // Hours become milliseconds, the unit TimeZone works in: an offset of 8 gives 28,800,000.
-        int newTime = (timezoneOffset) * 60 * 60 * 1000;
+        int offsetMillis = (timezoneOffset) * 60 * 60 * 1000;
 
         TimeZone timeZone;
-        String[] ids = TimeZone.getAvailableIDs(newTime);
+        String[] ids = TimeZone.getAvailableIDs(offsetMillis);
         if (ids.length == 0) {
             // if no ids were returned, something is wrong. use default TimeZone
             timeZone = TimeZone.getDefault();
         } else {
             // Only the raw offset of the first matching ID is kept, and a SimpleTimeZone built
             // this way has no daylight saving rule.
-            timeZone = new SimpleTimeZone(newTime, ids[0]);
+            timeZone = new SimpleTimeZone(offsetMillis, ids[0]);
         }
 
         Date currentDateTime = new Date();
@@ -471,14 +471,14 @@ public class TimeUtils {
     /**
      * 根据@param type 返回时间中相应的值
      *
-     * @param formatString 日期字符串
-     * @param sdf          输入的日期格式(必须符合formatString)
+     * @param dateString 日期字符串
+     * @param sdf        输入的日期格式(必须符合dateString)
      * @param type         DateType.YEAR:返回年  DateType.MONTH:返回月 DateType.DAY:返回天 DateType.HOUR:返回小时 DateType.MIN:返回分钟 DateType.SEC:返回秒 DateType.TIME:返回时分秒（结果:"00:00:00"）
      * @return
      */
-    public static String getDateTime(String formatString, SimpleDateFormat sdf, DateType type) {
+    public static String getDateTime(String dateString, SimpleDateFormat sdf, DateType type) {
         // Returns null for a missing string or formatter, and also when parsing fails below.
-        if (formatString == null || formatString.isEmpty() || sdf == null) {
+        if (dateString == null || dateString.isEmpty() || sdf == null) {
             return null;
         }
 
@@ -486,7 +486,7 @@ public class TimeUtils {
         Date inputDate = null;
 
         try {
-            inputDate = sdf.parse(formatString);
+            inputDate = sdf.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -516,9 +516,9 @@ public class TimeUtils {
                     returnString = String.valueOf(inputDate.getSeconds());
                     break;
                 case TIME:
-                    String hour = getInt2TwoByte(inputDate.getHours());
-                    String min = getInt2TwoByte(inputDate.getMinutes());
-                    String sec = getInt2TwoByte(inputDate.getSeconds());
+                    String hour = padToTwoDigits(inputDate.getHours());
+                    String min = padToTwoDigits(inputDate.getMinutes());
+                    String sec = padToTwoDigits(inputDate.getSeconds());
                     returnString = hour + ":" + min + ":" + sec;
                     break;
             }
@@ -573,7 +573,7 @@ public class TimeUtils {
     /**
      * Pads values under 10 with one leading zero: 7 becomes "07" and 12 stays "12".
      */
-    private static String getInt2TwoByte(int time) {
+    private static String padToTwoDigits(int time) {
         String result = String.valueOf(time);
         if (time < 10) {
             result = "0" + time;
@@ -592,10 +592,10 @@ public class TimeUtils {
         // Reads the last stored day, which has a fixed default on the first run, then overwrites
         // it with today before comparing. As a result, only the first call on each day returns
         // true.
-        String firstStartTime = mmkv.decodeString("START_APP_TIME", "2020-01-08");
-        String newTime = getStringTimeOfYMD(System.currentTimeMillis(), TimeUtils.TIME_FORMAT3);
-        mmkv.encode("START_APP_TIME",newTime);
-        return !firstStartTime.equals(newTime);
+        String lastStartDay = mmkv.decodeString("START_APP_TIME", "2020-01-08");
+        String today = getStringTimeOfYMD(System.currentTimeMillis(), TimeUtils.TIME_FORMAT3);
+        mmkv.encode("START_APP_TIME",today);
+        return !lastStartDay.equals(today);
 
     }
 }
