@@ -137,14 +137,14 @@ public class AddViewHolderForRecyclerView extends RecyclerView.ViewHolder {
     /**
      * 设置背景颜色
      * @param viewId viewId
-     * @param color 颜色资源id
+     * @param colorId 颜色资源id
      * @return 返回该类
      */
-    public AddViewHolderForRecyclerView setBackgroundColor(int viewId, int color) {
+    public AddViewHolderForRecyclerView setBackgroundColor(int viewId, int colorId) {
         View view = getView(viewId);
-        // color must be a color resource id, not an ARGB value, because it is resolved through
+        // colorId must be a color resource id, not an ARGB value, because it is resolved through
         // Resources first.
-        view.setBackgroundColor(mContext.getResources().getColor(color));
+        view.setBackgroundColor(mContext.getResources().getColor(colorId));
 
         return this;
     }

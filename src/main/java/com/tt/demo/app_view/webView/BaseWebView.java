@@ -142,11 +142,11 @@ public class BaseWebView extends WebView implements LifecycleEventObserver {
 
     @Override
     public boolean canGoBack() {
-        WebBackForwardList mWebBackForwardList = copyBackForwardList(); // 获取浏览历史列表
+        WebBackForwardList history = copyBackForwardList(); // 获取浏览历史列表
         // Looks one entry back. Example: history [about:blank, A] at index 1 checks entry 0, finds
         // about:blank and answers false, so back never lands on the blank page release() loads.
-        int previousIndex = mWebBackForwardList.getCurrentIndex() - 1;
-        if (previousIndex >= 0 && mWebBackForwardList.getItemAtIndex(previousIndex).getUrl().equals("about:blank")) {
+        int previousIndex = history.getCurrentIndex() - 1;
+        if (previousIndex >= 0 && history.getItemAtIndex(previousIndex).getUrl().equals("about:blank")) {
             return false;
         }
         return super.canGoBack();

@@ -297,14 +297,14 @@ public class Utils {
     /**
      * 过滤字符串中重复内容
      *
-     * @param flotage
+     * @param text
      * @return
      */
-    public static final String StringContent(String flotage) {
+    public static final String StringContent(String text) {
         // Splits on commas and removes duplicates through a HashSet, so the original order is lost
         // and every item, including the last, is followed by a comma. "a,b,a" gives the two items
         // in either order, each with a trailing comma, and an empty input gives a single ",".
-        List items = Arrays.asList(flotage.split(","));
+        List items = Arrays.asList(text.split(","));
         Set<String> set = new HashSet<>();
         for (int i = 0; i < items.size(); i++) {
             set.add((String) items.get(i));
