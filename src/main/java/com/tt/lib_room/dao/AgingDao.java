@@ -6,13 +6,13 @@ import java.util.List;
 
 public interface AgingDao {
 
-    void insert(AgingEntity node);
+    void insert(AgingEntity entity);
 
-    void insertAll(List<AgingEntity>  node);
+    void insertAll(List<AgingEntity> entities);
 
-    int delete(AgingEntity node);
+    int delete(AgingEntity entity);
 
-    int update(AgingEntity node);
+    int update(AgingEntity entity);
 
     void deleteAll();
 

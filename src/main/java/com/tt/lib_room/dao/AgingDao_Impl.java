@@ -150,11 +150,11 @@ public final class AgingDao_Impl implements AgingDao {
   }
 
   @Override
-  public void insert(final AgingEntity node) {
+  public void insert(final AgingEntity entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAgingEntity.insert(node);
+      __insertionAdapterOfAgingEntity.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -162,11 +162,11 @@ public final class AgingDao_Impl implements AgingDao {
   }
 
   @Override
-  public void insertAll(final List<AgingEntity> node) {
+  public void insertAll(final List<AgingEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAgingEntity.insert(node);
+      __insertionAdapterOfAgingEntity.insert(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -174,12 +174,12 @@ public final class AgingDao_Impl implements AgingDao {
   }
 
   @Override
-  public int delete(final AgingEntity node) {
+  public int delete(final AgingEntity entity) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total +=__deletionAdapterOfAgingEntity.handle(node);
+      _total +=__deletionAdapterOfAgingEntity.handle(entity);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -188,12 +188,12 @@ public final class AgingDao_Impl implements AgingDao {
   }
 
   @Override
-  public int update(final AgingEntity node) {
+  public int update(final AgingEntity entity) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total +=__updateAdapterOfAgingEntity.handle(node);
+      _total +=__updateAdapterOfAgingEntity.handle(entity);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

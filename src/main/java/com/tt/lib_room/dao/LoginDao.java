@@ -12,13 +12,13 @@ public interface LoginDao {
      * 而登录账号就是验证数据是否存在(查询 select) LoginEntity
      * */
 
-    void insert(LoginEntity node);
+    void insert(LoginEntity entity);
 
-    void insertAll(List<LoginEntity>  node);
+    void insertAll(List<LoginEntity> entities);
 
-    int delete(LoginEntity node);
+    int delete(LoginEntity entity);
 
-    int update(LoginEntity node);
+    int update(LoginEntity entity);
 
     void deleteById(Long user_id);
 

@@ -128,11 +128,11 @@ public final class LoginDao_Impl implements LoginDao {
   }
 
   @Override
-  public void insert(final LoginEntity node) {
+  public void insert(final LoginEntity entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLoginEntity.insert(node);
+      __insertionAdapterOfLoginEntity.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -140,11 +140,11 @@ public final class LoginDao_Impl implements LoginDao {
   }
 
   @Override
-  public void insertAll(final List<LoginEntity> node) {
+  public void insertAll(final List<LoginEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLoginEntity.insert(node);
+      __insertionAdapterOfLoginEntity.insert(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -152,12 +152,12 @@ public final class LoginDao_Impl implements LoginDao {
   }
 
   @Override
-  public int delete(final LoginEntity node) {
+  public int delete(final LoginEntity entity) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total +=__deletionAdapterOfLoginEntity.handle(node);
+      _total +=__deletionAdapterOfLoginEntity.handle(entity);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -166,12 +166,12 @@ public final class LoginDao_Impl implements LoginDao {
   }
 
   @Override
-  public int update(final LoginEntity node) {
+  public int update(final LoginEntity entity) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total +=__updateAdapterOfLoginEntity.handle(node);
+      _total +=__updateAdapterOfLoginEntity.handle(entity);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

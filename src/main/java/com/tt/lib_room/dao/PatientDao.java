@@ -6,13 +6,13 @@ import java.util.List;
 
 public interface PatientDao {
 
-    void insert(PatientEntity node);
+    void insert(PatientEntity entity);
 
-    void insertAll(List<PatientEntity>  node);
+    void insertAll(List<PatientEntity> entities);
 
-    int delete(PatientEntity node);
+    int delete(PatientEntity entity);
 
-    int update(PatientEntity node);
+    int update(PatientEntity entity);
 
     void deleteById(Long patient_id);
 

@@ -17,20 +17,20 @@ public interface ProjectDao {
 
     /**
      * 插入单个数据项
-     * @param product 数据项
+     * @param entity 数据项
      */
-    void insert(ProjectEntity product);
+    void insert(ProjectEntity entity);
 
     /**
      * 插入多个数据项
-     * @param product 数据项列表
+     * @param entities 数据项列表
      */
-    void insertAll(List<ProjectEntity> product);
+    void insertAll(List<ProjectEntity> entities);
 
     /**
      * 删除某一个数据项,返回成功删除的数据项的数量
      * */
-    int delete(ProjectEntity product);
+    int delete(ProjectEntity entity);
 
     /**
      * 更新某一个数据项,返回成功更新的数据项的数量

@@ -247,7 +247,7 @@ public final class ProjectDao_Impl implements ProjectDao {
   }
 
   @Override
-  public void insert(final ProjectEntity product) {
+  public void insert(final ProjectEntity entity) {
     // Throws if called while a suspending transaction is open on this database, before any work
     // starts.
     __db.assertNotSuspendingTransaction();
@@ -255,7 +255,7 @@ public final class ProjectDao_Impl implements ProjectDao {
     // endTransaction rolls it back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfProjectEntity.insert(product);
+      __insertionAdapterOfProjectEntity.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -263,13 +263,13 @@ public final class ProjectDao_Impl implements ProjectDao {
   }
 
   @Override
-  public void insertAll(final List<ProjectEntity> product) {
+  public void insertAll(final List<ProjectEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The whole list shares one transaction, so a failure on any element also undoes the
       // elements inserted before it.
-      __insertionAdapterOfProjectEntity.insert(product);
+      __insertionAdapterOfProjectEntity.insert(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -277,13 +277,13 @@ public final class ProjectDao_Impl implements ProjectDao {
   }
 
   @Override
-  public int delete(final ProjectEntity product) {
+  public int delete(final ProjectEntity entity) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
       // handle returns the number of rows deleted, 0 when no row has the entity's id.
-      _total +=__deletionAdapterOfProjectEntity.handle(product);
+      _total +=__deletionAdapterOfProjectEntity.handle(entity);
       __db.setTransactionSuccessful();
       // Returning inside try still runs the finally block, so the transaction ends after the count
       // is taken.

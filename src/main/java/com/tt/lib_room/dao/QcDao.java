@@ -16,20 +16,20 @@ public interface QcDao {
 
     /**
      * 插入单个数据项
-     * @param product 数据项
+     * @param entity 数据项
      */
-    void insert(QcEntity product);
+    void insert(QcEntity entity);
 
     /**
      * 插入多个数据项
-     * @param product 数据项列表
+     * @param entities 数据项列表
      */
-    void insertAll(List<QcEntity> product);
+    void insertAll(List<QcEntity> entities);
 
     /**
      * 删除某一个数据项,返回成功删除的数据项的数量
      * */
-    int delete(QcEntity product);
+    int delete(QcEntity entity);
 
 
     /**
