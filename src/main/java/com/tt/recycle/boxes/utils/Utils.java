@@ -389,7 +389,7 @@ public class Utils {
         String deviceId = "";
         try {
             //取出IMEI
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 // android 10 及以上使用一个随机UUID当做设备id
                 deviceId = UUID.randomUUID().toString();
             } else {
