@@ -204,8 +204,8 @@ public final class DefaultErrorActivity extends AppCompatActivity {
         window.getDecorView().setPadding(100, 300, 100, 300);//设置边距
         WindowManager.LayoutParams lp = window.getAttributes();//获取对话框当前的参值
 
-        lp.width = android.app.ActionBar.LayoutParams.MATCH_PARENT;//宽度
-        lp.height = android.app.ActionBar.LayoutParams.MATCH_PARENT;//高度
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;//宽度
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;//高度
 
          window.setAttributes(lp);//设置生效
         dialog.show();//显示对话框
