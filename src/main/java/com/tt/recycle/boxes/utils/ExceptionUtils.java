@@ -17,11 +17,11 @@ public class ExceptionUtils {
      * The entity is wrapped in a one-element list because the insert takes a list. The time is
      * formatted as yyyy-MM-dd HH:mm:ss.SSS from the current clock.
      */
-    public static void addMessage(String  name,String num){
+    public static void addMessage(String  tag,String message){
         List<ProjectEntity> list = new ArrayList<>();
         ProjectEntity pe = new ProjectEntity();
-        pe.projectName = name;
-        pe.projectNum = num;
+        pe.projectName = tag;
+        pe.projectNum = message;
         pe.projectProductionTime = TimeUtils.getStringTimeOfYMD(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss.SSS");
         list.add(pe);
         MyApplication.instance.getRepository().projectDao_insert(list);
