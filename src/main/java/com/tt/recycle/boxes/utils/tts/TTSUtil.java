@@ -28,7 +28,7 @@ public class TTSUtil {
      * is dropped, because 1500 < 2000; asked again at t=3000 it is spoken, because 2000 is not <
      * 2000.
      */
-    private static final int REPEAT_DEPART = 2000;
+    private static final int REPEAT_INTERVAL = 2000;
     private static String lastText = "";
     private static long lastTime = 0;
     private static TextToSpeech textToSpeech;
@@ -50,7 +50,7 @@ public class TTSUtil {
 
     public static void speak(Context context, String text) {
         long nowTime = System.currentTimeMillis();
-        if (TextUtils.equals(lastText, text) && nowTime - lastTime < REPEAT_DEPART) {
+        if (TextUtils.equals(lastText, text) && nowTime - lastTime < REPEAT_INTERVAL) {
             Log.d(TAG, "speak repeat");
             return;
         }
@@ -65,7 +65,7 @@ public class TTSUtil {
 
     public static void speak(Context context, String text, OnTTSFinish listener) {
         long nowTime = System.currentTimeMillis();
-        if (TextUtils.equals(lastText, text) && nowTime - lastTime < REPEAT_DEPART) {
+        if (TextUtils.equals(lastText, text) && nowTime - lastTime < REPEAT_INTERVAL) {
             Log.d(TAG, "speak repeat");
             return;
         }
