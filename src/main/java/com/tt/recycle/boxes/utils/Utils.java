@@ -521,7 +521,7 @@ public class Utils {
         //获得当前的ID序号
         int id = getCurrentId();
         try {
-            // 下面要检查新增的定时任务是否与当前时间或已有任务过近的情况，即时间差m<2
+            // 下面要检查新增的定时任务是否与当前时间或已有任务过近的情况，即时间差minuteDiff<2
             if (checkMintimeTask(hourText, minuteText, sharedPreferences))
                 return;
         } catch (ParseException | JSONException p) {
@@ -601,9 +601,9 @@ public class Utils {
         // The difference is in minutes within one day. Now 10:30 and a new time of 10:31 give -1,
         // which is rejected, while 10:32 gives -2, which is accepted. Across midnight, 23:59
         // against 00:00 gives 1439, one minute the other way round, which is rejected too.
-        int m = (hourFresh - hour) * 60 + minuteFresh - minute;
+        int minuteDiff = (hourFresh - hour) * 60 + minuteFresh - minute;
 
-        if (Math.abs(m) < 2 || Math.abs(m) > 1438) {
+        if (Math.abs(minuteDiff) < 2 || Math.abs(minuteDiff) > 1438) {
             ToastUtils.toastMessage("操作失败！与当前时间间隔必须大于一分钟");
             return true;
         }
@@ -627,8 +627,8 @@ public class Utils {
             tmpInfo.setCirculate(jsonObject.getString("isCirculate").equals("true"));
             calendarNow.setTime(sdf.parse(tmpInfo.getTime()));
             // 新增任务时间与已有任务时间的分钟差
-            m = (hour - calendarNow.get(Calendar.HOUR_OF_DAY)) * 60 + minute - calendarNow.get(Calendar.MINUTE);
-            if (Math.abs(m) < 2 || Math.abs(m) > 1438) {
+            minuteDiff = (hour - calendarNow.get(Calendar.HOUR_OF_DAY)) * 60 + minute - calendarNow.get(Calendar.MINUTE);
+            if (Math.abs(minuteDiff) < 2 || Math.abs(minuteDiff) > 1438) {
                 ToastUtils.toastMessage("操作失败！与已有的定时重启时间间隔必须大于一分钟！");
                 return true;
             }
