@@ -732,7 +732,7 @@ public class Utils {
         int icon_wx_gs = context.getResources().getIdentifier("icon_wx_gs", "mipmap", context.getPackageName());//图片名作为字符串传递的
         int icon_wx_fzh = context.getResources().getIdentifier("icon_wx_fzh", "mipmap", context.getPackageName());//图片名作为字符串传递的
         int icon_wx_jfb = context.getResources().getIdentifier("icon_wx_jfb", "mipmap", context.getPackageName());//图片名作为字符串传递的
-        Integer img_logo = 0;
+        int img_logo = 0;
         switch (qrcode_type) {
             case 1:
                 img_logo = icon_wx_gs;
