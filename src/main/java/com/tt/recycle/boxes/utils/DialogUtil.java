@@ -577,7 +577,7 @@ public class DialogUtil {
         countNewDownTimer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {
                 BackgroundTasks.getInstance().runOnUiThread(() -> {
-                    tv_number.setText(String.valueOf((int) (millisUntilFinished / 1000)));
+                    tv_number.setText(String.valueOf(millisUntilFinished / 1000));
                 });
             }
 
