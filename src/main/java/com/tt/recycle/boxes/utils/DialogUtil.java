@@ -173,7 +173,7 @@ public class DialogUtil {
         // three-way choice as convert, and stores it through ExceptionUtils.
         StringBuffer buffer = new StringBuffer();
         buffer.append("当前头口数量是: ");
-        buffer.append(String.valueOf(com.tt.recycle.boxes.function.Context.mListToukou.size()));
+        buffer.append(com.tt.recycle.boxes.function.Context.mListToukou.size());
 
         for (RecyclTypeBean.DataBean.ToukouBean toukou : com.tt.recycle.boxes.function.Context.mListToukou) {
             if (StringUtils.isNullOrEmpty(toukou.img)) {
@@ -188,7 +188,7 @@ public class DialogUtil {
                 }
             }
         }
-        ExceptionUtils.addMessage(TAG, "全局弹框图片数据: " + buffer.toString());
+        ExceptionUtils.addMessage(TAG, "全局弹框图片数据: " + buffer);
 
 
         // Runs 100 ms after showing and reads mListToukou at that moment, not at call time. The
