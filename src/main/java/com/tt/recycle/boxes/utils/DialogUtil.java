@@ -460,12 +460,12 @@ public class DialogUtil {
 
     /**
      * Runs only when no CloseMen dialog is active. The auto-close delay is the MMKV string
-     * "FACE_STRETCH_OUT" plus mPosition, defaulting to "7", plus 2 seconds: a stored "5" gives
+     * "FACE_STRETCH_OUT" plus thoroughfare, defaulting to "7", plus 2 seconds: a stored "5" gives
      * 7000 ms and the default gives 9000 ms. When the delay ends, the dialog closes and listener
      * is told. A non-numeric stored value makes Integer.parseInt throw NumberFormatException
      * before the flag is set.
      */
-    public void showCloseMenAnimation(Context mContext, int mPosition, OnDialogCloseMenListener listener) {
+    public void showCloseMenAnimation(Context mContext, int thoroughfare, OnDialogCloseMenListener listener) {
         if (!hasShownCloseDialog) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_close_men, null);
             closeMenDialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
@@ -490,7 +490,7 @@ public class DialogUtil {
             closeMenAnimation = (AnimationDrawable) ivClose.getDrawable();
             closeMenAnimation.start();
 
-            String autoClose = MMKV.defaultMMKV().decodeString("FACE_STRETCH_OUT" + mPosition, "7");
+            String autoClose = MMKV.defaultMMKV().decodeString("FACE_STRETCH_OUT" + thoroughfare, "7");
             ExceptionUtils.addMessage("关门弹框", "设置的关门时间: " + autoClose + "没有收到硬件回的消息会自动增加2秒,自动关闭");
             // The main looper makes the auto close run on the UI thread whichever thread called
             // this method.
