@@ -542,7 +542,7 @@ public class DialogUtil {
      * A single field shared by all countdown dialogs, so a second dialog replaces the first one's
      * timer reference; each dialog cancels and clears only its own timer.
      */
-    CountDownTimer countNewDownTimer;
+    CountDownTimer countdownTimer;
 
     public interface OnDialogNetworkExceptionCountdownListener {
         void onDialogNetworkExceptionSure(Dialog d);
@@ -574,7 +574,7 @@ public class DialogUtil {
         tv_number.setText(String.valueOf(15));
         // Runs 15000 ms with a tick every 1000 ms. The shown number is millisUntilFinished / 1000
         // truncated, so 14980 ms shows 14.
-        countNewDownTimer = new CountDownTimer(15000, 1000) {
+        countdownTimer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {
                 BackgroundTasks.getInstance().runOnUiThread(() -> {
                     tv_number.setText(String.valueOf(millisUntilFinished / 1000));
@@ -584,23 +584,23 @@ public class DialogUtil {
             public void onFinish() {
                 BackgroundTasks.getInstance().runOnUiThread(() -> {
                     if (listener != null) {
-                        if (countNewDownTimer == this) {
-                            countNewDownTimer.cancel();
-                            countNewDownTimer = null;
+                        if (countdownTimer == this) {
+                            countdownTimer.cancel();
+                            countdownTimer = null;
                         }
                         listener.onDialogNetworkExceptionSure(d);
                     }
                 });
             }
         }.start();
-        CountDownTimer timer = countNewDownTimer;
+        CountDownTimer timer = countdownTimer;
         // Cancelling this dialog's timer here stops onFinish from calling listener a second time
         // after a confirm.
         tvConfig.setOnClickListener(v -> {
             if (listener != null) {
                 timer.cancel();
-                if (countNewDownTimer == timer) {
-                    countNewDownTimer = null;
+                if (countdownTimer == timer) {
+                    countdownTimer = null;
                 }
                 listener.onDialogNetworkExceptionSure(d);
             }
