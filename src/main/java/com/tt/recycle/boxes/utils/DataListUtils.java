@@ -97,10 +97,6 @@ public class DataListUtils {
         if (titleType == 1) {
             int icon1 = context.getResources().getIdentifier("icon8", "mipmap",
                     context.getPackageName());
-            int icon2 = context.getResources().getIdentifier("sz1", "mipmap",
-                    context.getPackageName());
-            int icon3 = context.getResources().getIdentifier("sz4", "mipmap",
-                    context.getPackageName());
             int icon4 = context.getResources().getIdentifier("sz2", "mipmap",
                     context.getPackageName());
             int icon5 = context.getResources().getIdentifier("icon_log", "mipmap",
@@ -126,8 +122,6 @@ public class DataListUtils {
             int icon3 = context.getResources().getIdentifier("sz4", "mipmap",
                     context.getPackageName());
             int icon4 = context.getResources().getIdentifier("sz2", "mipmap",
-                    context.getPackageName());
-            int icon5 = context.getResources().getIdentifier("icon_log", "mipmap",
                     context.getPackageName());
             list.add(new DebugBean(1, icon1, "重量校准"));
             list.add(new DebugBean(2, icon2, "推杆缩回"));
