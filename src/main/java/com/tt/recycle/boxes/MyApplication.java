@@ -326,9 +326,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onActivityResumed(Activity activity) {
         long currentTime = SystemClock.elapsedRealtime();
         // Integer division truncates to whole seconds: 2500 ms since backgroundTime gives 2.
-        long elapsedTime = (currentTime - backgroundTime) / 1000; // 从切到后台到现在经过的秒数
-
-        AppConfigs.elapsedTime = elapsedTime;
+        AppConfigs.elapsedTime = (currentTime - backgroundTime) / 1000; // 从切到后台到现在经过的秒数
         Log.d("Application", "onActivityResumed 3: "+ AppConfigs.elapsedTime);
 
 
