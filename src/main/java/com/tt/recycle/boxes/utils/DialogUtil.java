@@ -152,17 +152,17 @@ public class DialogUtil {
             public void convert(AddViewHolderForRecyclerView holder, RecyclTypeBean.DataBean.ToukouBean data, int position) {
                 holder.setText(R.id.tv_title, data.type_name)
                         .setText(R.id.tv_price, data.price + "元/kg");
-                AppCompatImageView view = holder.itemView.findViewById(R.id.iv_image);
+                AppCompatImageView ivImage = holder.itemView.findViewById(R.id.iv_image);
                 // Image choice: with no img, the local placeholder is shown; with img set and
                 // overflow_img null, img is loaded; otherwise overflow_img wins even though img is
                 // set. For example, img "a" with overflow_img "b" loads "b".
                 if (StringUtils.isNullOrEmpty(data.img)) {
-                    view.setImageResource(R.mipmap.icon_no_img);
+                    ivImage.setImageResource(R.mipmap.icon_no_img);
                 } else {
                     if (data.overflow_img == null) {
-                        Glide.with(mContext).load(data.img).into(view);
+                        Glide.with(mContext).load(data.img).into(ivImage);
                     } else {
-                        Glide.with(mContext).load(data.overflow_img).into(view);
+                        Glide.with(mContext).load(data.overflow_img).into(ivImage);
                     }
                 }
             }
