@@ -170,10 +170,10 @@ public class MyApplication extends Application implements Application.ActivityLi
         try {
             // The same password is passed as both arguments and then used to register the safe
             // program; both return codes are only logged.
-            int setresult = enjoySDK.setSecurePasswd(safeProgramPasswd, safeProgramPasswd);
+            int passwdResult = enjoySDK.setSecurePasswd(safeProgramPasswd, safeProgramPasswd);
 
             int regResult = enjoySDK.registSafeProgram(safeProgramPasswd);//注册安全程序
-            Log.d(TAG, "initMaiChongJudge_Two: "+regResult +"---"+ setresult);
+            Log.d(TAG, "initMaiChongJudge_Two: "+regResult +"---"+ passwdResult);
             boolean keepAliveOpen = enjoySDK.isKeepAliveOpen();//判断保活是否处于开启状态
             // Keep-alive is enabled only when it is not already on.
             if (!keepAliveOpen){
